@@ -1,0 +1,8 @@
+package com.norbelia.total.bean
+
+/**
+ * 上传token
+ */
+data class UserQiniuToken(
+    val uptoken: String
+)

@@ -1,0 +1,389 @@
+package com.norbelia.total.fragment;
+
+import Y1.f_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norbelia.total.R;
+import com.norbelia.total.activity.express.ExpressActivity;
+import com.norbelia.total.activity.goods.GoodsDetailActivity;
+import com.norbelia.total.activity.order.OrderDetailActivity;
+import com.norbelia.total.adapter.rv.OrderAdapter;
+import com.norbelia.total.bean.Goods;
+import com.norbelia.total.bean.GoodsList;
+import com.norbelia.total.bean.GoodsOrder;
+import com.norbelia.total.databinding.FragmentOrderBinding;
+import com.norbelia.total.net.retrofit.usecase.AGApiUseCase;
+import com.norbelia.total.utils.DeviceUtils;
+import com.norbelia.total.view.TipsToast;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+import t1.m_2;
+
+import x2.a_2;
+import x2.b_2;
+
+/**
+ * Shows one paged order list. The "index" argument is sent to the server as query_status.
+ */
+public final class OrderFragment extends Fragment {
+    public static final Companion Companion = new Companion(null);
+    public OrderAdapter adapter;
+    public FragmentOrderBinding binding;
+    public a_2 mDisposable;
+    public AGApiUseCase mUseCase;
+    private final ArrayList<GoodsOrder> mDataList = new ArrayList<>();
+    private int mPage = 1;
+
+    /**
+     * Like the other getters below, this throws until the field is set. adapter, mDisposable and
+     * mUseCase are set in initData, and binding in onCreateView.
+     */
+    public final OrderAdapter getAdapter() {
+        OrderAdapter adapterVar = adapter;
+        if (adapterVar != null) {
+            return adapterVar;
+        }
+        throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
+    }
+
+    public final FragmentOrderBinding getBinding() {
+        FragmentOrderBinding fragmentOrderBinding = binding;
+        if (fragmentOrderBinding != null) {
+            return fragmentOrderBinding;
+        }
+        throw new UninitializedPropertyAccessException("lateinit property binding has not been initialized");
+    }
+
+    public final ArrayList<GoodsOrder> getMDataList() {
+        return mDataList;
+    }
+
+    public final a_2 getMDisposable() {
+        a_2 compositeDisposable = mDisposable;
+        if (compositeDisposable != null) {
+            return compositeDisposable;
+        }
+        throw new UninitializedPropertyAccessException("lateinit property mDisposable has not been initialized");
+    }
+
+    public final int getMPage() {
+        return mPage;
+    }
+
+    public final AGApiUseCase getMUseCase() {
+        AGApiUseCase aGApiUseCase = mUseCase;
+        if (aGApiUseCase != null) {
+            return aGApiUseCase;
+        }
+        throw new UninitializedPropertyAccessException("lateinit property mUseCase has not been initialized");
+    }
+
+    private final void initAdapter() {
+        getAdapter().setOnItemBuyAgainClickListener(new BuyAgainListener());
+        getAdapter().setOnItemConfirmReceiptClickListener(new ConfirmReceiptListener());
+        getAdapter().setOnItemViewLogisticsClickListener(new LogisticsListener());
+        getAdapter().setOnItemOrderClickListener(new OrderClickListener());
+    }
+
+    /**
+     * Called from onStart, so each start builds a new adapter, disposable holder and use case, and
+     * then loads the first page again. The adapter must exist before initAdapter.
+     */
+    private final void initData() {
+        FragmentActivity requireActivity = requireActivity();
+        setAdapter(new OrderAdapter(requireActivity));
+        RecyclerView recyclerView = getBinding().mAIDRv;
+        Context requireContext = requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext));
+        getBinding().mAIDRv.setAdapter(getAdapter());
+        // Both must be set before initRefresh, because its loadData call uses them.
+        setMDisposable(new a_2());
+        setMUseCase(new AGApiUseCase());
+        initAdapter();
+        initRefresh();
+    }
+
+    private final void initRefresh() {
+        getBinding().mAIDRefreshLayout.h();
+        getBinding().mAIDRefreshLayout.z(true);
+        getBinding().mAIDRefreshLayout.C(refreshLayout -> initRefresh$lambda_0(this, refreshLayout));
+        getBinding().mAIDRefreshLayout.D(refreshLayout -> initRefresh$lambda_1(this, refreshLayout));
+        loadData(true, true);
+    }
+
+    // Loads the next page without resetting the list.
+    private static final void initRefresh$lambda_0(OrderFragment orderFragment, f_2 refreshLayout) {
+        orderFragment.loadData(false, false);
+    }
+
+    // Reloads from the first page.
+    private static final void initRefresh$lambda_1(OrderFragment orderFragment, f_2 refreshLayout) {
+        orderFragment.loadData(true, true);
+    }
+
+    /**
+     * z resets to page 1 and empties the list before the request goes out. z2 only decides which
+     * refresh-layout finish call runs when the request completes.
+     */
+    private final void loadData(boolean z, boolean z2) {
+        if (z) {
+            // mPage is the next page to request. It only advances after a non-empty reply, so an
+            // empty or failed page is asked for again next time. After pages 1 and 2 arrive, mPage
+            // is 3.
+            mPage = 1;
+            mDataList.clear();
+        }
+        Context requireContext = requireContext();
+        String uniqueDeviceId = DeviceUtils.INSTANCE.getUniqueDeviceId(requireContext);
+        // getInt gives 0 if the key is absent. newInstance always sets it.
+        int index = requireArguments().getInt("index");
+        // The status filter is nested under "search" rather than sent as a top-level parameter.
+        Map search = new LinkedHashMap<>();
+        search.put("query_status", index);
+        Map params = new LinkedHashMap<>();
+        params.put("search", search);
+        params.put("page", mPage);
+        params.put("device_unique_id", uniqueDeviceId);
+        b_2 subscribe = getMUseCase().getAllOrder(params).e(list -> loadData$lambda_2(z2, this, list),
+                th -> loadData$lambda_3(z2, this, requireContext, th), B2.a_2.b, B2.a_2.a());
+        getMDisposable().a(subscribe);
+    }
+
+    /**
+     * z here is loadData's z2. An empty reply leaves the list and page unchanged. The empty state
+     * shows only when nothing is loaded at all; otherwise a "no more data" message appears.
+     */
+    private static final void loadData$lambda_2(boolean z, OrderFragment orderFragment, List list) {
+        if (list.isEmpty()) {
+            if (z) {
+                orderFragment.getBinding().mAIDRefreshLayout.o(false);
+            } else {
+                orderFragment.getBinding().mAIDRefreshLayout.l();
+            }
+            if (orderFragment.mDataList.isEmpty()) {
+                orderFragment.getBinding().emptyStateSample.c(android.R.anim.slide_in_left, new OvershootInterpolator());
+            } else {
+                m_2.c(R.string.mo_more_data);
+            }
+            // After a reset followed by an empty reply, this pushes the cleared list so old rows
+            // disappear.
+            orderFragment.getAdapter().setData(orderFragment.mDataList);
+            return;
+        }
+        orderFragment.mDataList.addAll(list);
+        orderFragment.mPage++;
+        orderFragment.getAdapter().setData(orderFragment.mDataList);
+        // 8 is View.GONE.
+        orderFragment.getBinding().emptyStateSample.setVisibility(8);
+        if (z) {
+            orderFragment.getBinding().mAIDRefreshLayout.m();
+        } else {
+            orderFragment.getBinding().mAIDRefreshLayout.j();
+        }
+    }
+
+    /**
+     * A failure keeps the list and page as they were. It only finishes the refresh indicator and
+     * shows the error message.
+     */
+    private static final void loadData$lambda_3(boolean z, OrderFragment orderFragment, Context context, Throwable th) {
+        if (z) {
+            orderFragment.getBinding().mAIDRefreshLayout.o(false);
+        } else {
+            orderFragment.getBinding().mAIDRefreshLayout.l();
+        }
+        TipsToast.Companion.showTips(context, th.getMessage());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        FragmentOrderBinding inflate = FragmentOrderBinding.inflate(inflater, container, false);
+        setBinding(inflate);
+        ConstraintLayout root = getBinding().getRoot();
+        return root;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStart() {
+        super.onStart();
+        initData();
+    }
+
+    public final void setAdapter(OrderAdapter orderAdapter) {
+        adapter = orderAdapter;
+    }
+
+    public final void setBinding(FragmentOrderBinding fragmentOrderBinding) {
+        binding = fragmentOrderBinding;
+    }
+
+    public final void setMDisposable(a_2 compositeDisposable) {
+        mDisposable = compositeDisposable;
+    }
+
+    public final void setMPage(int i) {
+        mPage = i;
+    }
+
+    public final void setMUseCase(AGApiUseCase aGApiUseCase) {
+        mUseCase = aGApiUseCase;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The value is stored under "index", which loadData reads back and sends as query_status.
+         */
+        public final OrderFragment newInstance(int i) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("index", i);
+            OrderFragment orderFragment = new OrderFragment();
+            orderFragment.setArguments(bundle);
+            return orderFragment;
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * The adapter calls back with (position, order). The generic invoke unboxes the position, and
+     * no listener here uses it.
+     */
+    final class BuyAgainListener extends Lambda implements Function2 {
+        /**
+         * A null reply, a null main item or an id of 0 are all treated as goods that were removed.
+         */
+        private void invoke$lambda_1(OrderFragment orderFragment, GoodsList goodsList) {
+            Goods main = goodsList == null ? null : goodsList.getMain();
+            if (main == null) {
+                m_2.d(orderFragment.getString(R.string.goods_removed));
+                return;
+            }
+            if (main.getId() == 0) {
+                m_2.d(orderFragment.getString(R.string.goods_removed));
+                return;
+            }
+            Intent intent = new Intent(orderFragment.requireContext(), GoodsDetailActivity.class);
+            intent.putExtra("data", main);
+            orderFragment.startActivity(intent);
+        }
+
+        private void invoke$lambda_2(Throwable th) {
+            m_2.d(th.getMessage());
+        }
+
+        BuyAgainListener() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke(((Number) obj).intValue(), (GoodsOrder) obj2);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(int i, GoodsOrder goodsOrder) {
+            b_2 subscribe = getMUseCase().getGoodsDetail(goodsOrder.getGoods_id()).e(
+                    (z2.b_2<GoodsList>) goodsList -> invoke$lambda_1(OrderFragment.this, goodsList),
+                    (z2.b_2<Throwable>) th -> invoke$lambda_2(th), B2.a_2.b, B2.a_2.a());
+            getMDisposable().a(subscribe);
+        }
+    }
+
+    final class ConfirmReceiptListener extends Lambda implements Function2 {
+        private void invoke$lambda_0(GoodsOrder goodsOrder, OrderFragment orderFragment, Object obj) {
+            // The status changes only after the confirm request succeeds. The whole list is
+            // redrawn because the position is not used.
+            goodsOrder.setStatus(3);
+            orderFragment.getAdapter().notifyDataSetChanged();
+        }
+
+        private void invoke$lambda_1(Throwable th) {
+            m_2.d(th.getMessage());
+        }
+
+        ConfirmReceiptListener() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke(((Number) obj).intValue(), (GoodsOrder) obj2);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(int i, GoodsOrder goodsOrder) {
+            DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
+            Context requireContext = OrderFragment.this.requireContext();
+            b_2 subscribe = getMUseCase().confirmOrder(goodsOrder.getId(), deviceUtils.getUniqueDeviceId(requireContext)).e(
+                    obj -> invoke$lambda_0(goodsOrder, OrderFragment.this, obj),
+                    (z2.b_2<Throwable>) th -> invoke$lambda_1(th), B2.a_2.b, B2.a_2.a());
+            getMDisposable().a(subscribe);
+        }
+    }
+
+    final class LogisticsListener extends Lambda implements Function2 {
+        LogisticsListener() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke(((Number) obj).intValue(), (GoodsOrder) obj2);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(int i, GoodsOrder goodsOrder) {
+            // The order object itself travels as the "data" extra.
+            Intent intent = new Intent(OrderFragment.this.requireContext(), ExpressActivity.class);
+            intent.putExtra("data", goodsOrder);
+            startActivity(intent);
+        }
+    }
+
+    final class OrderClickListener extends Lambda implements Function2 {
+        OrderClickListener() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke(((Number) obj).intValue(), (GoodsOrder) obj2);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(int i, GoodsOrder goodsOrder) {
+            Intent intent = new Intent(OrderFragment.this.requireContext(), OrderDetailActivity.class);
+            intent.putExtra("data", goodsOrder);
+            OrderFragment.this.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.norbelia.total.net.okhttp
+
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.IOException
+
+class GetLocationCallback(
+    private val callback: OkManager.CallBackString
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        OkManager.netWordFaild(call, e)
+    }
+
+    @Throws(IOException::class)
+    override fun onResponse(call: Call, response: Response) {
+        // only a redirect is reported, with its target as the result
+        if (response.code == 302) {
+            // A 302 arrives here only if the client does not follow redirects. A missing Location
+            // header passes null to the callback.
+            val forwardUrl = response.headers["Location"]
+            OkManager.onSuccessJsonStringMethod(forwardUrl, callback)
+        }
+    }
+}
