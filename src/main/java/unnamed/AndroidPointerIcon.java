@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerIcon;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pointer icon identified only by its integer type.
  */
-public final class AndroidPointerIcon implements PointerIconSource {
+public final class AndroidPointerIcon implements PointerIcon {
 
     private final int type;
 
@@ -22,7 +26,7 @@ public final class AndroidPointerIcon implements PointerIconSource {
         }
         Class<?> otherClass = other != null ? other.getClass() : null;
         // Compares exact classes, so an instance of any other class never equals this one.
-        if (!ObjectsHelper.areEqual(AndroidPointerIcon.class, otherClass)) {
+        if (!Intrinsics.areEqual(AndroidPointerIcon.class, otherClass)) {
             return false;
         }
         AndroidPointerIcon androidPointerIcon = (AndroidPointerIcon) other;

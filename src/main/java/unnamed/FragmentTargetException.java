@@ -3,8 +3,9 @@ package unnamed;
 import static java.util.Objects.requireNonNull;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.strictmode.Violation;
 
-public final class FragmentTargetException extends FragmentException {
+public final class FragmentTargetException extends Violation {
 
     private final Fragment targetFragment;
     private final int requestCode;

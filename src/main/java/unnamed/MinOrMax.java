@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Order Min, then Max fixes both ordinals and entries order.
  */
@@ -7,5 +10,5 @@ public enum MinOrMax {
     Min,
     Max;
 
-    private static final EnumEntries<MinOrMax> entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries<MinOrMax> entries = EnumEntriesKt.enumEntries(values());
 }
