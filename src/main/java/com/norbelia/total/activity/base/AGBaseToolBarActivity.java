@@ -1,0 +1,5 @@
+package com.norbelia.total.activity.base;
+
+/** Base of the toolbar screens. */
+public class AGBaseToolBarActivity extends AGToolbarThemeActivity {
+}

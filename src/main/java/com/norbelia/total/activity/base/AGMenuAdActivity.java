@@ -1,0 +1,5 @@
+package com.norbelia.total.activity.base;
+
+/** Base of the main activity, below AGMainActivity. */
+public class AGMenuAdActivity extends AGBaseActivity {
+}

@@ -1,0 +1,12 @@
+package com.norbelia.total.net.retrofit
+
+import com.norbelia.total.bean.AdminParams
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/** The backend's calls. */
+interface AGApiService {
+    @GET("params")
+    fun getNetWorkParams(@Query("package_name") packageName: String): Observable<AdminParams>
+}

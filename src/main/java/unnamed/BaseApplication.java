@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.app.Application;
+
+/** The app's application base. */
+public class BaseApplication extends Application {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An activity that holds a component to inject from. */
+public interface ComponentManagerHolder {
+    Object generatedComponent();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.norbelia.cleanmaster.activity.MainActivity;
+
+public interface MainActivityInjector {
+    void injectMainActivity(MainActivity activity);
+}

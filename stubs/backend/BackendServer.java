@@ -1,0 +1,100 @@
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the app's backend, which cannot be had here: a small HTTP server on 127.0.0.1 over
+ * the JSON data file stubs/backend/data.json, answering the calls of AGApiUseCase. Changes are
+ * kept in memory. Run alone: backend.BackendServer [port].
+ */
+public final class BackendServer {
+
+    public static final int DEFAULT_PORT = 8089;
+    public static final File DATA_FILE = new File("stubs/backend/data.json");
+
+    private final HttpServer server;
+    private final JsonObject data;
+
+    public BackendServer(int port, File dataFile) throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        route("/params", this::params);
+        server.start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        new BackendServer(port, DATA_FILE);
+        System.out.println("backend stand-in on http://127.0.0.1:" + port + "/");
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The parameters kept for a package. */
+    private JsonElement params(Map<String, String> query) {
+        return found(data.getAsJsonObject("params").get(query.get("package_name")), "no parameters for this package");
+    }
+
+    private static JsonElement found(JsonElement element, String message) {
+        if (element == null) {
+            throw new IllegalArgumentException(message);
+        }
+        return element;
+    }
+
+    private void route(String path, Function<Map<String, String>, JsonElement> handler) {
+        server.createContext(path, exchange -> {
+            int code = 200;
+            JsonElement body;
+            try {
+                synchronized (data) {
+                    body = handler.apply(query(exchange));
+                }
+            } catch (IllegalArgumentException e) {
+                code = 404;
+                JsonObject error = new JsonObject();
+                error.addProperty("message", e.getMessage());
+                body = error;
+            }
+            byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(code, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+    }
+
+    /** The query parameters of the url, then those of a url-encoded form body. */
+    private static Map<String, String> query(HttpExchange exchange) throws IOException {
+        Map<String, String> map = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String part : ((raw == null ? "" : raw) + "&" + form).split("&")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) {
+                map.put(URLDecoder.decode(part.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+}
