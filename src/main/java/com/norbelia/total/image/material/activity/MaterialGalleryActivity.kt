@@ -7,6 +7,7 @@ import android.widget.ImageView
 import com.norbelia.total.image.compat.widget.GalleryImageView
 import com.norbelia.total.image.material.finder.MaterialFinderAdapter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.theartofdev.edmodo.cropper.f_2
 import res.R
 import gallery.BaseGalleryActivity
@@ -146,9 +147,9 @@ internal open class MaterialGalleryActivity : BaseGalleryActivity(),
         window.setStatusBarColor(config.statusBarColor())
 
         // 设置工具栏
-        binding.toolbar.o0(config.toolbarText().text())
-        binding.toolbar.q0(config.toolbarText().textColor())
-        binding.toolbar.h0(
+        binding.toolbar.setTitle(config.toolbarText().text())
+        binding.toolbar.setTitleTextColor(config.toolbarText().textColor())
+        binding.toolbar.setNavigationIcon(
             MaterialToast.navIcon(
                 this,
                 config.toolbarIcon()
@@ -238,7 +239,7 @@ internal open class MaterialGalleryActivity : BaseGalleryActivity(),
         }
         Glide.with(container.context)
             .load(entity.uri())
-            .apply(za.f_2().c().S(newWidth, newHeight))
+            .apply(RequestOptions().centerCrop().override(newWidth, newHeight))
             .into(imageView)
     }
 
@@ -248,7 +249,7 @@ internal open class MaterialGalleryActivity : BaseGalleryActivity(),
         val imageView = GalleryImageView(container.context)
         Glide.with(container.context)
             .load(entity.uri())
-            .apply(za.f_2().c())
+            .apply(RequestOptions().centerCrop())
             .into(imageView)
         container.addView(imageView)
     }
