@@ -11,5 +11,6 @@ data class AdminParams(
     val huawei_insert_id: String? = null,
     val pangolin_gro_more_insert_full_id: String? = null,
     val pangolin_new_insert_id: String? = null,
+    val pangolin_express_id: String? = null,
     val vip_membership_privileges: String? = null
 )

@@ -1,12 +1,10 @@
 package com.norbelia.total.dialog;
 
-import ii.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ji.q_2;
-
-import xh.z_2;
-
-final class DismissClick extends q_2 implements a_2 {
+final class DismissClick extends Lambda implements Function0 {
     final CloseAdTipsPopupWindows windows;
 
     /**
@@ -19,7 +17,7 @@ final class DismissClick extends q_2 implements a_2 {
     @Override
     public Object invoke() {
         onClick();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     DismissClick(CloseAdTipsPopupWindows $windows) {

@@ -1,15 +1,13 @@
 package com.norbelia.total.dialog;
 
-import ii.a_2;
-
-import ji.q_2;
-
-import xh.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the button in the ad section of CloseAdTipsPopupWindows.
  */
-final class SecondaryActionClick extends q_2 implements a_2 {
+final class SecondaryActionClick extends Lambda implements Function0 {
     final CloseAdTipsPopupWindows windows;
 
     /**
@@ -23,7 +21,7 @@ final class SecondaryActionClick extends q_2 implements a_2 {
     @Override
     public Object invoke() {
         onClick();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     SecondaryActionClick(CloseAdTipsPopupWindows $windows) {

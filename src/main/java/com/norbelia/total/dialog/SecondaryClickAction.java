@@ -1,19 +1,17 @@
 package com.norbelia.total.dialog;
 
-import ii.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ji.q_2;
-
-import xh.z_2;
-
-final class SecondaryClickAction extends q_2 implements a_2 {
+final class SecondaryClickAction extends Lambda implements Function0 {
 
     final OpenVipTipsPopupwindows popupwindows;
 
     @Override
     public Object invoke() {
         onClick();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,9 +1,5 @@
 package com.norbelia.total.activity.base;
 
-import runtime.BooleanRef;
-import runtime.NullChecks;
-import runtime.ObjectRef;
-
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -34,6 +30,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Shows one interstitial or full-screen video ad each time the activity is created, unless the
  * user is VIP. Subclasses get this behavior by calling super.onCreate.
@@ -47,7 +47,7 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
             // 优先级 华为>穿山甲聚合广告>穿山甲
             if (AnGuoParams.INSTANCE.canUseHuawei()) {
                 HuaWeiAds huaWeiAds = HuaWeiAds.INSTANCE;
-                String huawei_insert_id = MMKV.f().e("huawei_insert_id");
+                String huawei_insert_id = MMKV.defaultMMKV().decodeString("huawei_insert_id");
                 // In debug mode the test id replaces any stored id, so the configured id is never
                 // used while debugging.
                 if (AGBase.INSTANCE.getMDebug()) {
@@ -77,22 +77,22 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
-                        if (!isDoSomeThing.value) {
+                        if (!isDoSomeThing.element) {
                             if (!TextUtils.isEmpty(funName)) {
-                                MMKV.f().i(funName, true);
+                                MMKV.defaultMMKV().encode(funName, true);
                             }
-                            isDoSomeThing.value = true;
+                            isDoSomeThing.element = true;
                         }
                     }
 
                     @Override
                     public void onAdClosed() {
                         super.onAdClosed();
-                        if (!isDoSomeThing.value) {
+                        if (!isDoSomeThing.element) {
                             if (!TextUtils.isEmpty(funName)) {
-                                MMKV.f().i(funName, true);
+                                MMKV.defaultMMKV().encode(funName, true);
                             }
-                            isDoSomeThing.value = true;
+                            isDoSomeThing.element = true;
                         }
                     }
 
@@ -118,16 +118,16 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
                 GMInterstitialFullAdLoadCallback loadListener = new GMInterstitialFullAdLoadCallback() {
                     @Override
                     public void onInterstitialFullAdLoad() {
-                        AdInterstitialFullManager adInterstitialFullManager = (AdInterstitialFullManager) manager.value;
+                        AdInterstitialFullManager adInterstitialFullManager = (AdInterstitialFullManager) manager.element;
                         adInterstitialFullManager.printLoadAdInfo();
-                        AdInterstitialFullManager adInterstitialFullManager2 = (AdInterstitialFullManager) manager.value;
+                        AdInterstitialFullManager adInterstitialFullManager2 = (AdInterstitialFullManager) manager.element;
                         adInterstitialFullManager2.printLoadFailAdnInfo();
                     }
 
                     @Override
                     public void onInterstitialFullCached() {
                         GroMoreAds groMoreAds = GroMoreAds.INSTANCE;
-                        AdInterstitialFullManager adInterstitialFullManager = (AdInterstitialFullManager) manager.value;
+                        AdInterstitialFullManager adInterstitialFullManager = (AdInterstitialFullManager) manager.element;
                         AGNewInsertAdBaseActivity aGNewInsertAdBaseActivity = AGNewInsertAdBaseActivity.this;
                         BooleanRef isDoSomeThing = new BooleanRef();
                         GMInterstitialFullAdListener fullVideoAdListener = new GMInterstitialFullAdListener() {
@@ -143,8 +143,8 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
 
                             @Override
                             public void onInterstitialFullClick() {
-                                if (!isDoSomeThing.value) {
-                                    isDoSomeThing.value = true;
+                                if (!isDoSomeThing.element) {
+                                    isDoSomeThing.element = true;
                                 }
                             }
 
@@ -155,22 +155,22 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
 
                             @Override
                             public void onAdLeftApplication() {
-                                if (!isDoSomeThing.value) {
-                                    isDoSomeThing.value = true;
+                                if (!isDoSomeThing.element) {
+                                    isDoSomeThing.element = true;
                                 }
                             }
 
                             @Override
                             public void onAdOpened() {
-                                if (!isDoSomeThing.value) {
-                                    isDoSomeThing.value = true;
+                                if (!isDoSomeThing.element) {
+                                    isDoSomeThing.element = true;
                                 }
                             }
 
                             @Override
                             public void onVideoComplete() {
-                                if (!isDoSomeThing.value) {
-                                    isDoSomeThing.value = true;
+                                if (!isDoSomeThing.element) {
+                                    isDoSomeThing.element = true;
                                 }
                             }
 
@@ -181,12 +181,12 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
 
                             @Override
                             public void onRewardVerify(RewardItem rewardItem) {
-                                if (!isDoSomeThing.value) {
-                                    isDoSomeThing.value = true;
+                                if (!isDoSomeThing.element) {
+                                    isDoSomeThing.element = true;
                                 }
                                 Map<String, Object> rewardData = rewardItem.getCustomData();
                                 if (rewardData != null) {
-                                    NullChecks.areEqual((String) rewardData.get("adnName"), "gdt");
+                                    Intrinsics.areEqual((String) rewardData.get("adnName"), "gdt");
                                 }
                             }
 
@@ -202,13 +202,13 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
                         // showAd so that events from the showing ad reach it.
                         if (adInterstitialFullManager != null && adInterstitialFullManager.getGMInterstitialFullAd() != null) {
                             GMInterstitialFullAd interstitialFullAd = adInterstitialFullManager.getGMInterstitialFullAd();
-                            NullChecks.checkNotNull(interstitialFullAd);
+                            Intrinsics.checkNotNull(interstitialFullAd);
                             if (interstitialFullAd.isReady()) {
                                 GMInterstitialFullAd interstitialFullAd2 = adInterstitialFullManager.getGMInterstitialFullAd();
-                                NullChecks.checkNotNull(interstitialFullAd2);
+                                Intrinsics.checkNotNull(interstitialFullAd2);
                                 interstitialFullAd2.setAdInterstitialFullListener(fullVideoAdListener);
                                 GMInterstitialFullAd interstitialFullAd3 = adInterstitialFullManager.getGMInterstitialFullAd();
-                                NullChecks.checkNotNull(interstitialFullAd3);
+                                Intrinsics.checkNotNull(interstitialFullAd3);
                                 interstitialFullAd3.showAd(aGNewInsertAdBaseActivity);
                                 adInterstitialFullManager.printSHowAdInfo();
                             }
@@ -219,12 +219,12 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
                     public void onInterstitialFullLoadFail(AdError adError) {
                         // A failed load only prints failure details; nothing is shown and no other
                         // network is tried.
-                        AdInterstitialFullManager adInterstitialFullManager = (AdInterstitialFullManager) manager.value;
+                        AdInterstitialFullManager adInterstitialFullManager = (AdInterstitialFullManager) manager.element;
                         adInterstitialFullManager.printLoadFailAdnInfo();
                     }
                 };
-                manager.value = new AdInterstitialFullManager(this, loadListener);
-                String adUnitId = MMKV.f().e("pangolin_gro_more_insert_full_id");
+                manager.element = new AdInterstitialFullManager(this, loadListener);
+                String adUnitId = MMKV.defaultMMKV().decodeString("pangolin_gro_more_insert_full_id");
                 if (TextUtils.isEmpty(adUnitId)) {
                     AdminParams adminParams = AnGuoParams.INSTANCE.getNetWorkParams();
                     if (adminParams == null) {
@@ -232,11 +232,11 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
                     }
                     adUnitId = adminParams.getPangolin_gro_more_insert_full_id();
                 }
-                AdInterstitialFullManager adInterstitialFullManager = (AdInterstitialFullManager) manager.value;
+                AdInterstitialFullManager adInterstitialFullManager = (AdInterstitialFullManager) manager.element;
                 adInterstitialFullManager.loadAdWithCallback(adUnitId);
             } else if (AnGuoParams.INSTANCE.canUsePangolin()) {
                 PangolinAds pangolinAds = PangolinAds.INSTANCE;
-                String pangolin_new_insert_id = MMKV.f().e("pangolin_new_insert_id");
+                String pangolin_new_insert_id = MMKV.defaultMMKV().decodeString("pangolin_new_insert_id");
                 if (TextUtils.isEmpty(pangolin_new_insert_id)) {
                     AdminParams adminParams = AnGuoParams.INSTANCE.getNetWorkParams();
                     if (adminParams == null) {
@@ -279,22 +279,22 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
 
                                 @Override
                                 public void onAdVideoBarClick() {
-                                    if (!isDoSomeThing.value) {
-                                        isDoSomeThing.value = true;
+                                    if (!isDoSomeThing.element) {
+                                        isDoSomeThing.element = true;
                                     }
                                 }
 
                                 @Override
                                 public void onAdClose() {
-                                    if (!isDoSomeThing.value) {
-                                        isDoSomeThing.value = true;
+                                    if (!isDoSomeThing.element) {
+                                        isDoSomeThing.element = true;
                                     }
                                 }
 
                                 @Override
                                 public void onVideoComplete() {
-                                    if (!isDoSomeThing.value) {
-                                        isDoSomeThing.value = true;
+                                    if (!isDoSomeThing.element) {
+                                        isDoSomeThing.element = true;
                                     }
                                 }
 
