@@ -33,7 +33,7 @@ public final class PayStandIn {
         listeners.add(listener);
     }
 
-    /** For tests only. */
+    /** For tests only; setting it unpaid (a reset) also drops the listeners. */
     public static void setPaid(boolean value) {
         paid = value;
         for (Runnable listener : new ArrayList<>(listeners)) {
