@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +26,8 @@ import java.util.function.Function;
 public final class BackendServer {
 
     public static final int DEFAULT_PORT = 8089;
+    /** Orders answered per page. */
+    public static final int ORDER_PAGE_SIZE = 3;
     public static final File DATA_FILE = new File("stubs/backend/data.json");
 
     private final HttpServer server;
@@ -35,6 +38,9 @@ public final class BackendServer {
                 .getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         route("/params", this::params);
+        route("/orders", this::orders);
+        route("/orders/confirm", this::confirmOrder);
+        route("/goods", this::goods);
         server.start();
     }
 
@@ -51,6 +57,49 @@ public final class BackendServer {
     /** The parameters kept for a package. */
     private JsonElement params(Map<String, String> query) {
         return found(data.getAsJsonObject("params").get(query.get("package_name")), "no parameters for this package");
+    }
+
+    /** One page of a device's orders, in file order; search.query_status 0 is every status. */
+    private JsonElement orders(Map<String, String> query) {
+        String device = query.get("device_unique_id");
+        int status = Integer.parseInt(query.getOrDefault("search.query_status", "0"));
+        int page = Integer.parseInt(query.getOrDefault("page", "1"));
+        JsonArray matching = new JsonArray();
+        for (JsonElement order : data.getAsJsonArray("orders")) {
+            JsonObject o = order.getAsJsonObject();
+            if (o.get("device_unique_id").getAsString().equals(device)
+                    && (status == 0 || o.get("status").getAsInt() == status)) {
+                matching.add(o);
+            }
+        }
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * ORDER_PAGE_SIZE; i < Math.min(matching.size(), page * ORDER_PAGE_SIZE); i++) {
+            result.add(matching.get(i));
+        }
+        return result;
+    }
+
+    /** Marks a device's order as received (status 3) and answers the order. */
+    private JsonElement confirmOrder(Map<String, String> query) {
+        for (JsonElement order : data.getAsJsonArray("orders")) {
+            JsonObject o = order.getAsJsonObject();
+            if (o.get("id").getAsString().equals(query.get("order_id"))
+                    && o.get("device_unique_id").getAsString().equals(query.get("device_unique_id"))) {
+                o.addProperty("status", 3);
+                return o;
+            }
+        }
+        throw new IllegalArgumentException("no such order");
+    }
+
+    /** A goods by id, as {"main": goods}; without main when the goods no longer exists. */
+    private JsonElement goods(Map<String, String> query) {
+        JsonObject list = new JsonObject();
+        JsonElement main = data.getAsJsonObject("goods").get(query.get("goods_id"));
+        if (main != null) {
+            list.add("main", main);
+        }
+        return list;
     }
 
     private static JsonElement found(JsonElement element, String message) {
@@ -83,11 +132,18 @@ public final class BackendServer {
         });
     }
 
-    /** The query parameters of the url, then those of a url-encoded form body. */
+    /**
+     * The query parameters of the url, then those of a url-encoded form body or of a JSON body
+     * (nested names joined with dots, as "search.query_status").
+     */
     private static Map<String, String> query(HttpExchange exchange) throws IOException {
         Map<String, String> map = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (form.startsWith("{")) {
+            flatten("", JsonParser.parseString(form).getAsJsonObject(), map);
+            form = "";
+        }
         for (String part : ((raw == null ? "" : raw) + "&" + form).split("&")) {
             int eq = part.indexOf('=');
             if (eq > 0) {
@@ -96,5 +152,15 @@ public final class BackendServer {
             }
         }
         return map;
+    }
+
+    private static void flatten(String prefix, JsonObject json, Map<String, String> map) {
+        for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
+            if (entry.getValue().isJsonObject()) {
+                flatten(prefix + entry.getKey() + ".", entry.getValue().getAsJsonObject(), map);
+            } else if (entry.getValue().isJsonPrimitive()) {
+                map.put(prefix + entry.getKey(), entry.getValue().getAsString());
+            }
+        }
     }
 }

@@ -40,10 +40,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import t1.m_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import x2.a_2;
-import x2.b_2;
+import toast.ToastUtils;
 
 /**
  * Shows one paged order list. The "index" argument is sent to the server as query_status.
@@ -52,7 +53,7 @@ public final class OrderFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
     public OrderAdapter adapter;
     public FragmentOrderBinding binding;
-    public a_2 mDisposable;
+    public CompositeDisposable mDisposable;
     public AGApiUseCase mUseCase;
     private final ArrayList<GoodsOrder> mDataList = new ArrayList<>();
     private int mPage = 1;
@@ -81,8 +82,8 @@ public final class OrderFragment extends Fragment {
         return mDataList;
     }
 
-    public final a_2 getMDisposable() {
-        a_2 compositeDisposable = mDisposable;
+    public final CompositeDisposable getMDisposable() {
+        CompositeDisposable compositeDisposable = mDisposable;
         if (compositeDisposable != null) {
             return compositeDisposable;
         }
@@ -120,7 +121,7 @@ public final class OrderFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext));
         getBinding().mAIDRv.setAdapter(getAdapter());
         // Both must be set before initRefresh, because its loadData call uses them.
-        setMDisposable(new a_2());
+        setMDisposable(new CompositeDisposable());
         setMUseCase(new AGApiUseCase());
         initAdapter();
         initRefresh();
@@ -167,9 +168,9 @@ public final class OrderFragment extends Fragment {
         params.put("search", search);
         params.put("page", mPage);
         params.put("device_unique_id", uniqueDeviceId);
-        b_2 subscribe = getMUseCase().getAllOrder(params).e(list -> loadData$lambda_2(z2, this, list),
-                th -> loadData$lambda_3(z2, this, requireContext, th), B2.a_2.b, B2.a_2.a());
-        getMDisposable().a(subscribe);
+        Disposable subscribe = getMUseCase().getAllOrder(params).subscribe(list -> loadData$lambda_2(z2, this, list),
+                th -> loadData$lambda_3(z2, this, requireContext, th));
+        getMDisposable().add(subscribe);
     }
 
     /**
@@ -186,7 +187,7 @@ public final class OrderFragment extends Fragment {
             if (orderFragment.mDataList.isEmpty()) {
                 orderFragment.getBinding().emptyStateSample.c(android.R.anim.slide_in_left, new OvershootInterpolator());
             } else {
-                m_2.c(R.string.mo_more_data);
+                ToastUtils.show(R.string.mo_more_data);
             }
             // After a reset followed by an empty reply, this pushes the cleared list so old rows
             // disappear.
@@ -241,7 +242,7 @@ public final class OrderFragment extends Fragment {
         binding = fragmentOrderBinding;
     }
 
-    public final void setMDisposable(a_2 compositeDisposable) {
+    public final void setMDisposable(CompositeDisposable compositeDisposable) {
         mDisposable = compositeDisposable;
     }
 
@@ -284,11 +285,11 @@ public final class OrderFragment extends Fragment {
         private void invoke$lambda_1(OrderFragment orderFragment, GoodsList goodsList) {
             Goods main = goodsList == null ? null : goodsList.getMain();
             if (main == null) {
-                m_2.d(orderFragment.getString(R.string.goods_removed));
+                ToastUtils.show(orderFragment.getString(R.string.goods_removed));
                 return;
             }
             if (main.getId() == 0) {
-                m_2.d(orderFragment.getString(R.string.goods_removed));
+                ToastUtils.show(orderFragment.getString(R.string.goods_removed));
                 return;
             }
             Intent intent = new Intent(orderFragment.requireContext(), GoodsDetailActivity.class);
@@ -297,7 +298,7 @@ public final class OrderFragment extends Fragment {
         }
 
         private void invoke$lambda_2(Throwable th) {
-            m_2.d(th.getMessage());
+            ToastUtils.show(th.getMessage());
         }
 
         BuyAgainListener() {
@@ -311,10 +312,10 @@ public final class OrderFragment extends Fragment {
         }
 
         public final void invoke(int i, GoodsOrder goodsOrder) {
-            b_2 subscribe = getMUseCase().getGoodsDetail(goodsOrder.getGoods_id()).e(
-                    (z2.b_2<GoodsList>) goodsList -> invoke$lambda_1(OrderFragment.this, goodsList),
-                    (z2.b_2<Throwable>) th -> invoke$lambda_2(th), B2.a_2.b, B2.a_2.a());
-            getMDisposable().a(subscribe);
+            Disposable subscribe = getMUseCase().getGoodsDetail(goodsOrder.getGoods_id()).subscribe(
+                    (Consumer<GoodsList>) goodsList -> invoke$lambda_1(OrderFragment.this, goodsList),
+                    (Consumer<Throwable>) th -> invoke$lambda_2(th));
+            getMDisposable().add(subscribe);
         }
     }
 
@@ -327,7 +328,7 @@ public final class OrderFragment extends Fragment {
         }
 
         private void invoke$lambda_1(Throwable th) {
-            m_2.d(th.getMessage());
+            ToastUtils.show(th.getMessage());
         }
 
         ConfirmReceiptListener() {
@@ -343,10 +344,10 @@ public final class OrderFragment extends Fragment {
         public final void invoke(int i, GoodsOrder goodsOrder) {
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
             Context requireContext = OrderFragment.this.requireContext();
-            b_2 subscribe = getMUseCase().confirmOrder(goodsOrder.getId(), deviceUtils.getUniqueDeviceId(requireContext)).e(
+            Disposable subscribe = getMUseCase().confirmOrder(goodsOrder.getId(), deviceUtils.getUniqueDeviceId(requireContext)).subscribe(
                     obj -> invoke$lambda_0(goodsOrder, OrderFragment.this, obj),
-                    (z2.b_2<Throwable>) th -> invoke$lambda_1(th), B2.a_2.b, B2.a_2.a());
-            getMDisposable().a(subscribe);
+                    (Consumer<Throwable>) th -> invoke$lambda_1(th));
+            getMDisposable().add(subscribe);
         }
     }
 

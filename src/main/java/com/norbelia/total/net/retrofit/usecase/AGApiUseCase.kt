@@ -3,6 +3,8 @@ package com.norbelia.total.net.retrofit.usecase
 import com.norbelia.total.AGBase
 import com.norbelia.total.R
 import com.norbelia.total.bean.AdminParams
+import com.norbelia.total.bean.GoodsList
+import com.norbelia.total.bean.GoodsOrder
 import com.norbelia.total.net.retrofit.AGApiService
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,4 +27,10 @@ class AGApiUseCase {
         subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     fun getNetWorkParams(packageName: String): Observable<AdminParams> = api.getNetWorkParams(packageName).onMain()
+
+    fun getAllOrder(params: Map<*, *>): Observable<List<GoodsOrder>> = api.getAllOrder(params).onMain()
+
+    fun getGoodsDetail(goodsId: Int): Observable<GoodsList> = api.getGoodsDetail(goodsId).onMain()
+
+    fun confirmOrder(orderId: Int, deviceId: String): Observable<GoodsOrder> = api.confirmOrder(orderId, deviceId).onMain()
 }

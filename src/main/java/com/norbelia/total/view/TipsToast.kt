@@ -1,0 +1,13 @@
+package com.norbelia.total.view
+
+import android.content.Context
+import toast.ToastUtils
+
+/** Short tips shown to the user as a toast. */
+class TipsToast {
+    companion object {
+        fun showTips(context: Context, msg: String?) {
+            ToastUtils.show(msg ?: "")
+        }
+    }
+}
