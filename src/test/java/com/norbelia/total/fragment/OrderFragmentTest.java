@@ -120,6 +120,15 @@ public class OrderFragmentTest {
     }
 
     @Test
+    public void aFailedLoadShowsItsErrorAndNoEmptyState() throws Exception {
+        backend.stop();
+        OrderFragment fragment = show(0, 0);
+        awaitMain(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.GONE, fragment.getBinding().emptyStateSample.getVisibility());
+        assertEquals(1, fragment.getMPage());
+    }
+
+    @Test
     public void rowsShowTheButtonsAndTextsOfTheirStatus() throws Exception {
         OrderFragment fragment = show(0, 3);
         ItemOrderBinding toDeliver = row(fragment, 0);
