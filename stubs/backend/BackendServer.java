@@ -34,8 +34,19 @@ public final class BackendServer {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        route("/free/day", this::weather);
         route("/params", this::params);
         server.start();
+    }
+
+    /**
+     * The day's weather of the city named, free-weather style; without one, of the city set for
+     * this machine's callers (the stand-in listens on 127.0.0.1 only).
+     */
+    private JsonElement weather(Map<String, String> query) {
+        JsonObject weather = data.getAsJsonObject("weather");
+        String city = query.getOrDefault("city", weather.get("local_city").getAsString());
+        return found(weather.getAsJsonObject("cities").get(city), "no weather for " + city);
     }
 
     public static void main(String[] args) throws IOException {

@@ -3,6 +3,8 @@ package com.norbelia.total
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.Menu
+import android.view.MenuItem
 import com.norbelia.total.net.retrofit.usecase.AGApiUseCase
 import com.norbelia.total.utils.AGLogger
 import com.norbelia.total.utils.AnGuoParams
@@ -46,5 +48,26 @@ object AnGuo {
         lastBackPressed = 0L
         onExit?.invoke()
         if (moveTaskToBack) activity.moveTaskToBack(true) else activity.finish()
+    }
+
+    /**
+     * The framework's options menu: one item titled [title] (none when null), in the bar when
+     * [showAsAction], enabled when [enabled].
+     */
+    fun onCreateOptionsMenu(menu: Menu, title: CharSequence?, showAsAction: Boolean, enabled: Boolean) {
+        if (title == null) return
+        menu.add(title).setEnabled(enabled)
+            .setShowAsAction(if (showAsAction) MenuItem.SHOW_AS_ACTION_IF_ROOM else MenuItem.SHOW_AS_ACTION_NEVER)
+    }
+
+    /** The framework's menu items are fixed when created: nothing changes before each showing. */
+    fun onPrepareOptionMenu(menu: Menu) {
+    }
+
+    /** The action bar's back arrow closes the screen. */
+    fun onOptionsItemSelected(item: MenuItem, activity: Activity): Boolean {
+        if (item.itemId != android.R.id.home) return false
+        activity.finish()
+        return true
     }
 }

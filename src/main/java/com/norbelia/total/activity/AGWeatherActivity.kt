@@ -30,8 +30,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import t1.m_2
-import x2.a_2
+import io.reactivex.disposables.CompositeDisposable
+import toast.ToastUtils
 
 class AGWeatherActivity : AGToolbarThemeActivity(){
 
@@ -41,7 +41,7 @@ class AGWeatherActivity : AGToolbarThemeActivity(){
     val REQUEST_SD_PERMISSION: Int = 1001
     val REQUEST_LOCATION_PERMISSION: Int = 1002
 
-    lateinit var mDisposable: a_2
+    lateinit var mDisposable: CompositeDisposable
 
     var mName: String = ""
     var mSizem: String = "0.0"
@@ -54,7 +54,7 @@ class AGWeatherActivity : AGToolbarThemeActivity(){
         binding = ActivityAgweatherBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        mDisposable = a_2()
+        mDisposable = CompositeDisposable()
         initView()
         initData()
     }
@@ -130,15 +130,13 @@ class AGWeatherActivity : AGToolbarThemeActivity(){
         showLoading()
         val disposable = AGApiUseCase()
             .getDailyWeather()
-            .e(
+            .subscribe(
 
                 { Companion.showLoadedWeather(this, it) },
                 { Companion.showWeatherLoadError(this, it) },
-                B2.a_2.b,
-                B2.a_2.a()
             )
 
-        mDisposable.a(disposable)
+        mDisposable.add(disposable)
 
     }
 
@@ -149,7 +147,7 @@ class AGWeatherActivity : AGToolbarThemeActivity(){
             throwable: Throwable
         ) {
             context.dismissLoading()
-            m_2.d(throwable.message)
+            ToastUtils.show(throwable.message)
         }
 
         @JvmStatic
@@ -167,7 +165,7 @@ class AGWeatherActivity : AGToolbarThemeActivity(){
             throwable: Throwable
         ) {
             context.dismissLoading()
-            m_2.d(throwable.message)
+            ToastUtils.show(throwable.message)
         }
 
         @JvmStatic
@@ -180,13 +178,11 @@ class AGWeatherActivity : AGToolbarThemeActivity(){
 
                 val disposable = AGApiUseCase()
                     .getNetWorkParams(packageName)
-                    .e(
+                    .subscribe(
                         { onAdminParamsReceived(context, it) },
                         { showInitDataError(context, it) },
-                        B2.a_2.b,
-                        B2.a_2.a()
                     )
-                context.mDisposable.a(disposable)
+                context.mDisposable.add(disposable)
             }
         }
 
@@ -265,7 +261,7 @@ class AGWeatherActivity : AGToolbarThemeActivity(){
     override fun onDestroy() {
         super.onDestroy()
 
-        mDisposable.d()
+        mDisposable.dispose()
     }
 
     override fun onRequestPermissionsResult(
@@ -278,14 +274,14 @@ class AGWeatherActivity : AGToolbarThemeActivity(){
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadWeatherInfos()
             } else {
-                m_2.c(R.string.permission_location_refuse);
+                ToastUtils.show(R.string.permission_location_refuse);
                 finish()
             }
         } else if (requestCode == REQUEST_SD_PERMISSION) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 MarketUtils.downAppAndInstall(mName, mSizem, this, mDownAppUrl)
             } else {
-                m_2.d(getString(R.string.permission_sd))
+                ToastUtils.show(getString(R.string.permission_sd))
             }
         }
     }

@@ -3,6 +3,7 @@ package com.norbelia.total.net.retrofit.usecase
 import com.norbelia.total.AGBase
 import com.norbelia.total.R
 import com.norbelia.total.bean.AdminParams
+import com.norbelia.total.bean.FreeWeather
 import com.norbelia.total.net.retrofit.AGApiService
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,4 +26,6 @@ class AGApiUseCase {
         subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     fun getNetWorkParams(packageName: String): Observable<AdminParams> = api.getNetWorkParams(packageName).onMain()
+
+    fun getDailyWeather(city: String? = null): Observable<FreeWeather> = api.getDailyWeather(city).onMain()
 }

@@ -1,0 +1,96 @@
+package com.norbelia.total;
+
+import static com.norbelia.cleanmaster.AppStartTest.awaitMain;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.norbelia.total.activity.AGWeatherActivity;
+import com.norbelia.total.databinding.ActivityAgweatherBinding;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherAndWebViewTest {
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(BackendServer.DEFAULT_PORT, BackendServer.DATA_FILE);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static ActivityAgweatherBinding weather(boolean located) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        if (located) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        AGWeatherActivity activity = Robolectric.buildActivity(AGWeatherActivity.class).setup().get();
+        java.lang.reflect.Field field = AGWeatherActivity.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        return (ActivityAgweatherBinding) field.get(activity);
+    }
+
+    @Test
+    public void weatherShowsTheLocalCityAndTheHuaweiChannelHidesLocationAndLink() throws Exception {
+        ActivityAgweatherBinding binding = weather(true);
+        awaitMain(() -> binding.realTimeTemperatureTv.getText().length() > 0);
+        assertEquals("25", binding.realTimeTemperatureTv.getText().toString());
+        assertEquals("夜间 - 白天：16℃ - 28℃", binding.realTimeHighLowTemperatureTv.getText().toString());
+        assertEquals("晴", binding.weatherDescTv.getText().toString());
+        assertEquals("空气质量：52", binding.airQualityTv.getText().toString());
+        assertEquals("北风 12km/h 3级", binding.winTv.getText().toString());
+        assertTrue(binding.lastUpdateTimeTv.getText().toString().endsWith(" | 14:30"));
+        assertEquals("北京", binding.locationNameTv.getText().toString());
+        assertEquals(View.VISIBLE, binding.llLocationName.getVisibility());
+        assertEquals(View.VISIBLE, binding.rvLookOtherWeather.getVisibility());
+
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("UMENG_CHANNEL", "huawei");
+        ActivityAgweatherBinding huawei = weather(true);
+        awaitMain(() -> huawei.realTimeTemperatureTv.getText().length() > 0);
+        assertEquals(View.GONE, huawei.llLocationName.getVisibility());
+        assertEquals(View.GONE, huawei.rvLookOtherWeather.getVisibility());
+    }
+
+    @Test
+    public void weatherWithoutLocationFinishesAndABackendErrorShowsItsMessage() throws Exception {
+        AGWeatherActivity activity = Robolectric.buildActivity(AGWeatherActivity.class).setup().get();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.onRequestPermissionsResult(1002, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.permission_location_refuse), ShadowToast.getTextOfLatestToast());
+
+        backend.stop();
+        File data = File.createTempFile("data", ".json");
+        Files.writeString(data.toPath(), "{\"weather\": {\"local_city\": \"Nowhere\", \"cities\": {}}}");
+        backend = new BackendServer(BackendServer.DEFAULT_PORT, data);
+        weather(true);
+        awaitMain(() -> ShadowToast.getTextOfLatestToast().toString().startsWith("HTTP"));
+        assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+    }
+}
