@@ -2,21 +2,32 @@ package com.norbelia.total;
 
 import static com.norbelia.cleanmaster.AppStartTest.awaitMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.norbelia.total.activity.AGWeatherActivity;
+import com.norbelia.total.activity.WebViewAcitivity;
+import com.norbelia.total.activity.WebViewX5Acitivity;
+import com.norbelia.total.bean.AdminParams;
+import com.norbelia.total.utils.AnGuoParams;
+import com.tencent.mmkv.MMKV;
 import com.norbelia.total.databinding.ActivityAgweatherBinding;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import backend.BackendServer;
+import pay.PayStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherAndWebViewTest {
@@ -40,6 +54,13 @@ public class WeatherAndWebViewTest {
     @After
     public void stopBackend() {
         backend.stop();
+        PayStandIn.setPaid(false);
+        AnGuoParams.INSTANCE.setNetWorkParams(null);
+    }
+
+    private static Intent page(Class<?> screen) {
+        return new Intent(ApplicationProvider.getApplicationContext(), screen)
+                .putExtra("title", "Help").putExtra("url", "http://127.0.0.1:8089/help");
     }
 
     private static ActivityAgweatherBinding weather(boolean located) throws Exception {
@@ -92,5 +113,44 @@ public class WeatherAndWebViewTest {
         weather(true);
         awaitMain(() -> ShadowToast.getTextOfLatestToast().toString().startsWith("HTTP"));
         assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void webViewLoadsTheUrlUnderItsTitleAndBackWalksTheHistoryFirst() {
+        WebViewAcitivity activity = Robolectric.buildActivity(WebViewAcitivity.class, page(WebViewAcitivity.class)).setup().get();
+        assertEquals("Help", activity.getMToolbar().getTitle().toString());
+        ShadowWebView web = shadowOf(activity.getMWebView());
+        assertEquals("http://127.0.0.1:8089/help", web.getLastLoadedUrl());
+
+        web.setCanGoBack(true);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, web.getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        web.setCanGoBack(false);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static List<String> shown(String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> messages = new ArrayList<>();
+        ShadowLog.getLogsForTag(tag).forEach(log -> messages.add(log.msg));
+        ShadowLog.clear();
+        return messages;
+    }
+
+    @Test
+    public void x5InterstitialComesFromTheChosenProviderAndNeverForAVipUser() {
+        AnGuoParams.INSTANCE.setNetWorkParams(new AdminParams("", "", "", "param-hw", "param-gm", "param-pg", null, null));
+        MMKV.defaultMMKV().encode("ad_platform", "gromore");
+        Intent intent = page(WebViewX5Acitivity.class).putExtra("show_insert_id", true);
+        WebViewX5Acitivity activity = Robolectric.buildActivity(WebViewX5Acitivity.class, intent).setup().get();
+        assertEquals("Help", activity.getMToolbar().getTitle().toString());
+        assertEquals("http://127.0.0.1:8089/help", activity.getMX5WebView().getUrl());
+        assertEquals(List.of("show interstitial full param-gm"), shown("GroMoreAds"));
+
+        PayStandIn.setPaid(true);
+        Robolectric.buildActivity(WebViewX5Acitivity.class, intent).setup();
+        assertEquals(List.of(), shown("GroMoreAds"));
     }
 }
