@@ -1,6 +1,7 @@
 package com.norbelia.total.net.retrofit
 
 import com.norbelia.total.bean.AdminParams
+import com.norbelia.total.bean.FreeWeather
 import com.norbelia.total.bean.GoodsList
 import com.norbelia.total.bean.GoodsOrder
 import io.reactivex.Observable
@@ -26,4 +27,7 @@ interface AGApiService {
     @FormUrlEncoded
     @POST("orders/confirm")
     fun confirmOrder(@Field("order_id") orderId: Int, @Field("device_unique_id") deviceId: String): Observable<GoodsOrder>
+    /** The day's weather of [city]; without one, of the caller's own city. */
+    @GET("free/day")
+    fun getDailyWeather(@Query("city") city: String?): Observable<FreeWeather>
 }

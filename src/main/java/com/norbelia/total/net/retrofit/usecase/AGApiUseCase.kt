@@ -3,6 +3,7 @@ package com.norbelia.total.net.retrofit.usecase
 import com.norbelia.total.AGBase
 import com.norbelia.total.R
 import com.norbelia.total.bean.AdminParams
+import com.norbelia.total.bean.FreeWeather
 import com.norbelia.total.bean.GoodsList
 import com.norbelia.total.bean.GoodsOrder
 import com.norbelia.total.net.retrofit.AGApiService
@@ -33,4 +34,5 @@ class AGApiUseCase {
     fun getGoodsDetail(goodsId: Int): Observable<GoodsList> = api.getGoodsDetail(goodsId).onMain()
 
     fun confirmOrder(orderId: Int, deviceId: String): Observable<GoodsOrder> = api.confirmOrder(orderId, deviceId).onMain()
+    fun getDailyWeather(city: String? = null): Observable<FreeWeather> = api.getDailyWeather(city).onMain()
 }
