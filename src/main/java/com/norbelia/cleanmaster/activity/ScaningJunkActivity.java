@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norbelia.cleanmaster.R;
 import com.skyfishjy.library.RippleBackground;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -37,15 +38,10 @@ import java.util.List;
 import java.util.Timer;
 
 import unnamed.AnimationAdapter;
-import unnamed.AnimatorRes;
 import unnamed.AppItem;
-import unnamed.DrawableRes;
-import unnamed.IdRes;
 import unnamed.IndeterminateDrawable;
 import unnamed.JunkAdapter;
-import unnamed.LayoutRes;
 import unnamed.ScanBaseActivity;
-import unnamed.StringRes;
 
 /**
  * Scan screen. It ticks installed app paths past and shows a short list of app entries. After 8 s
@@ -85,7 +81,7 @@ public class ScaningJunkActivity extends ScanBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes.activity_scaning_junk;
+        return R.layout.activity_scaning_junk;
     }
 
     @Override
@@ -100,15 +96,15 @@ public class ScaningJunkActivity extends ScanBaseActivity {
             }
         }
         final String mJunk = junk;
-        loadingIndicator1 = findViewById(IdRes.loading_indicator_1);
-        loadingIndicator2 = findViewById(IdRes.loading_indicator_2);
-        loadingIndicator3 = findViewById(IdRes.loading_indicator_3);
-        loadingIndicator4 = findViewById(IdRes.loading_indicator_4);
-        loadingIndicator5 = findViewById(IdRes.loading_indicator_5);
-        loadingIndicator6 = findViewById(IdRes.loading_indicator_6);
-        pathText = findViewById(IdRes.path_text);
-        statusIcon = findViewById(IdRes.status_icon);
-        summaryText = findViewById(IdRes.summary_text);
+        loadingIndicator1 = findViewById(R.id.loading_indicator_1);
+        loadingIndicator2 = findViewById(R.id.loading_indicator_2);
+        loadingIndicator3 = findViewById(R.id.loading_indicator_3);
+        loadingIndicator4 = findViewById(R.id.loading_indicator_4);
+        loadingIndicator5 = findViewById(R.id.loading_indicator_5);
+        loadingIndicator6 = findViewById(R.id.loading_indicator_6);
+        pathText = findViewById(R.id.path_text);
+        statusIcon = findViewById(R.id.status_icon);
+        summaryText = findViewById(R.id.summary_text);
 
         junkItems = new ArrayList<>();
         // 1500 ms per turn with 4 repeats gives 5 turns. The rotation therefore ends at about 7500
@@ -149,7 +145,7 @@ public class ScaningJunkActivity extends ScanBaseActivity {
 
             }
         });
-        rotatingIcon = findViewById(IdRes.rotating_icon);
+        rotatingIcon = findViewById(R.id.rotating_icon);
         rotatingIcon.startAnimation(rotate);
 
         packageManager = getPackageManager();
@@ -163,7 +159,7 @@ public class ScaningJunkActivity extends ScanBaseActivity {
         // Ticks every 80 ms on the Timer's own thread. About 93 ticks fit in the 7500 ms rotation.
         scanTimer.scheduleAtFixedRate(new ScanTimerTask(this), 80, 80);
 
-        junkList = findViewById(IdRes.recycler_view);
+        junkList = findViewById(R.id.recycler_view);
         // junkItems must already exist, because the adapter is built over that same list.
         junkAdapter = new JunkAdapter(junkItems);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
@@ -227,23 +223,23 @@ public class ScaningJunkActivity extends ScanBaseActivity {
                 public void run() {
                     removeJunkItem(0);
 
-                    final RippleBackground rippleBackground = findViewById(IdRes.ripple_background);
-                    rippleBackground.e();
+                    final RippleBackground rippleBackground = findViewById(R.id.ripple_background);
+                    rippleBackground.startRippleAnimation();
 
-                    rotatingIcon.setImageResource(DrawableRes.rotating_icon_done);
-                    statusIcon.setImageResource(DrawableRes.status_icon_done);
+                    rotatingIcon.setImageResource(R.drawable.rotating_icon_done);
+                    statusIcon.setImageResource(R.drawable.status_icon_done);
 
 
-                    final ProgressBar progressBar = findViewById(IdRes.progress_bar);
+                    final ProgressBar progressBar = findViewById(R.id.progress_bar);
                     progressBar.setIndeterminateDrawable(new IndeterminateDrawable());
                     progressBar.setVisibility(View.GONE);
 
                     summaryText.setPadding(20, 0, 0, 0);
                     summaryText.setTextAppearance(android.R.style.TextAppearance_Medium);
                     // This text is replaced by the MB text once the clean animation starts.
-                    summaryText.setText(finalJunk2 + getString(StringRes.junk_size_suffix));
+                    summaryText.setText(finalJunk2 + getString(R.string.junk_size_suffix));
 
-                    ObjectAnimator anim = (ObjectAnimator) AnimatorInflater.loadAnimator(getApplicationContext(), AnimatorRes.clean_icon_animation);
+                    ObjectAnimator anim = (ObjectAnimator) AnimatorInflater.loadAnimator(getApplicationContext(), R.animator.clean_icon_animation);
                     anim.setTarget(rotatingIcon);
                     anim.setDuration(3000);
                     anim.start();
@@ -258,7 +254,7 @@ public class ScaningJunkActivity extends ScanBaseActivity {
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            rippleBackground.f();
+                            rippleBackground.stopRippleAnimation();
                             try {
                                 // External app storage can be null when it is unavailable; the
                                 // internal files directory is the fallback.
@@ -383,7 +379,7 @@ public class ScaningJunkActivity extends ScanBaseActivity {
         private Drawable divider;
 
         public JunkDividerDecoration(Context context) {
-            divider = context.getResources().getDrawable(DrawableRes.list_divider, context.getTheme());
+            divider = context.getResources().getDrawable(R.drawable.list_divider, context.getTheme());
         }
 
         @Override
