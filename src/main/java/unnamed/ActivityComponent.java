@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.norbelia.cleanmaster.activity.MainActivity;
 import com.norbelia.cleanmaster.activity.SplashActivity;
+import com.norbelia.cleanmaster.activity.UltraPopupActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +13,8 @@ import java.util.List;
  * The component of one activity. The activities have no fields to inject, so injecting only
  * records the activity.
  */
-public final class ActivityComponent implements SplashActivityInjector, MainActivityInjector {
+public final class ActivityComponent implements SplashActivityInjector, MainActivityInjector,
+        UltraPopupActivityInjector {
 
     public final List<Activity> injected = new ArrayList<>();
 
@@ -23,6 +25,11 @@ public final class ActivityComponent implements SplashActivityInjector, MainActi
 
     @Override
     public void injectMainActivity(MainActivity activity) {
+        injected.add(activity);
+    }
+
+    @Override
+    public void injectUltraPopupActivity(UltraPopupActivity activity) {
         injected.add(activity);
     }
 }

@@ -12,18 +12,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norbelia.cleanmaster.R;
 import com.norbelia.total.view.round.RoundTextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnimationAdapter;
-import unnamed.IdRes;
-import unnamed.LayoutRes;
 import unnamed.ResultAdapter;
 import unnamed.ResultItem;
 import unnamed.ResultItemAnimator;
-import unnamed.StringRes;
 
 /**
  * Shows the extra time ultra mode gives and lists six steps, one per second. Apply saves mode "2"
@@ -53,8 +51,8 @@ public class UltraPopupActivity extends UltraPopupBase {
         // Mode 0 is Context.MODE_PRIVATE.
         prefs = getSharedPreferences("was", 0);
         prefsEditor = prefs.edit();
-        bonusLabel = findViewById(IdRes.bonus_label);
-        durationLabel = findViewById(IdRes.duration_label);
+        bonusLabel = findViewById(R.id.bonus_label);
+        durationLabel = findViewById(R.id.duration_label);
         try {
             // All non-digits are stripped, so signs are lost: "6h" minus "2h" gives 4. A missing
             // extra, or a value with no digits, throws and falls back to 4 h 20 m.
@@ -74,10 +72,10 @@ public class UltraPopupActivity extends UltraPopupBase {
         }
         // Hours keep their sign here but minutes do not: 4 and -20 show as (+4 h 20 m).
         bonusLabel.setText("(+" + hourDiff + " h " + Math.abs(minuteDiff) + " m)");
-        durationLabel.setText(getString(StringRes.ultra_duration_prefix) + Math.abs(hourDiff) + "h " + Math.abs(minuteDiff) + "m");
+        durationLabel.setText(getString(R.string.ultra_duration_prefix) + Math.abs(hourDiff) + "h " + Math.abs(minuteDiff) + "m");
         // Must exist before the adapter is built over it.
         resultItems = new ArrayList<>();
-        applyButton = findViewById(IdRes.apply_button);
+        applyButton = findViewById(R.id.apply_button);
         applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,9 +90,9 @@ public class UltraPopupActivity extends UltraPopupBase {
             }
         });
 
-        resultList = findViewById(IdRes.recycler_view);
+        resultList = findViewById(R.id.recycler_view);
         resultList.setItemAnimator(new ResultItemAnimator());
-        resultList.getItemAnimator().v(200);
+        resultList.getItemAnimator().setAddDuration(200);
         resultAdapter = new ResultAdapter(resultItems);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         resultList.setLayoutManager(mLayoutManager);
@@ -107,38 +105,38 @@ public class UltraPopupActivity extends UltraPopupBase {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                addResultItem(getString(StringRes.ultra_step_1), 0);
+                addResultItem(getString(R.string.ultra_step_1), 0);
             }
         }, 1000);
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                addResultItem(getString(StringRes.ultra_step_2), 1);
+                addResultItem(getString(R.string.ultra_step_2), 1);
             }
         }, 2000);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                addResultItem(getString(StringRes.ultra_step_3), 2);
+                addResultItem(getString(R.string.ultra_step_3), 2);
             }
         }, 3000);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                addResultItem(getString(StringRes.ultra_step_4), 3);
+                addResultItem(getString(R.string.ultra_step_4), 3);
             }
         }, 4000);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                addResultItem(getString(StringRes.ultra_step_5), 4);
+                addResultItem(getString(R.string.ultra_step_5), 4);
             }
         }, 5000);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                addResultItem(getString(StringRes.ultra_step_6), 5);
+                addResultItem(getString(R.string.ultra_step_6), 5);
             }
         }, 6000);
     }
@@ -146,7 +144,7 @@ public class UltraPopupActivity extends UltraPopupBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_ultra_popup);
+        setContentView(R.layout.activity_ultra_popup);
         initViews();
     }
 }
