@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.norbelia.cleanmaster.activity.MainActivity;
 import com.norbelia.cleanmaster.activity.SplashActivity;
 import com.norbelia.cleanmaster.activity.UltraPopupActivity;
+import com.norbelia.cleanmaster.activity.VipOptimizeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
  * records the activity.
  */
 public final class ActivityComponent implements SplashActivityInjector, MainActivityInjector,
-        UltraPopupActivityInjector {
+        UltraPopupActivityInjector, VipOptimizeActivityInjector {
 
     public final List<Activity> injected = new ArrayList<>();
 
@@ -30,6 +31,11 @@ public final class ActivityComponent implements SplashActivityInjector, MainActi
 
     @Override
     public void injectUltraPopupActivity(UltraPopupActivity activity) {
+        injected.add(activity);
+    }
+
+    @Override
+    public void injectVipOptimizeActivity(VipOptimizeActivity activity) {
         injected.add(activity);
     }
 }

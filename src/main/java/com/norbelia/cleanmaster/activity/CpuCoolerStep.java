@@ -1,14 +1,14 @@
 package com.norbelia.cleanmaster.activity;
 
-import unnamed.BoundMethodRef;
-import unnamed.NoArgFunction;
-import unnamed.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Step bound to a VipOptimizeActivity. invoke runs performCpuCooler through callCpuCooler and
- * returns VoidResult.INSTANCE.
+ * returns Unit.INSTANCE.
  */
-final class CpuCoolerStep extends BoundMethodRef implements NoArgFunction {
+final class CpuCoolerStep extends FunctionReferenceImpl implements Function0 {
     CpuCoolerStep(Object receiver) {
         super(0, receiver, VipOptimizeActivity.class, "performCpuCooler", "performCpuCooler()V", 0);
     }
@@ -16,10 +16,10 @@ final class CpuCoolerStep extends BoundMethodRef implements NoArgFunction {
     @Override
     public Object invoke() {
         invokeStep();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeStep() {
-        VipOptimizeActivity.callCpuCooler((VipOptimizeActivity) ((BoundMethodRef) this).receiver);
+        VipOptimizeActivity.callCpuCooler((VipOptimizeActivity) ((CpuCoolerStep) this).receiver);
     }
 }

@@ -1,14 +1,14 @@
 package com.norbelia.cleanmaster.activity;
 
-import unnamed.BoundMethodRef;
-import unnamed.NoArgFunction;
-import unnamed.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Step bound to a VipOptimizeActivity. invoke runs finishOptimization through
- * callFinishOptimization and returns VoidResult.INSTANCE.
+ * callFinishOptimization and returns Unit.INSTANCE.
  */
-final class FinishStep extends BoundMethodRef implements NoArgFunction {
+final class FinishStep extends FunctionReferenceImpl implements Function0 {
     FinishStep(Object receiver) {
         super(0, receiver, VipOptimizeActivity.class, "finishOptimization", "finishOptimization()V", 0);
     }
@@ -16,10 +16,10 @@ final class FinishStep extends BoundMethodRef implements NoArgFunction {
     @Override
     public Object invoke() {
         invokeStep();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeStep() {
-        VipOptimizeActivity.callFinishOptimization((VipOptimizeActivity) ((BoundMethodRef) this).receiver);
+        VipOptimizeActivity.callFinishOptimization((VipOptimizeActivity) ((FinishStep) this).receiver);
     }
 }

@@ -1,14 +1,14 @@
 package com.norbelia.cleanmaster.activity;
 
-import unnamed.BoundMethodRef;
-import unnamed.NoArgFunction;
-import unnamed.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Step bound to a VipOptimizeActivity. invoke runs performJunkClean through callJunkClean and
- * returns VoidResult.INSTANCE.
+ * returns Unit.INSTANCE.
  */
-final class JunkCleanStep extends BoundMethodRef implements NoArgFunction {
+final class JunkCleanStep extends FunctionReferenceImpl implements Function0 {
     JunkCleanStep(Object receiver) {
         super(0, receiver, VipOptimizeActivity.class, "performJunkClean", "performJunkClean()V", 0);
     }
@@ -16,10 +16,10 @@ final class JunkCleanStep extends BoundMethodRef implements NoArgFunction {
     @Override
     public Object invoke() {
         invokeStep();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeStep() {
-        VipOptimizeActivity.callJunkClean((VipOptimizeActivity) ((BoundMethodRef) this).receiver);
+        VipOptimizeActivity.callJunkClean((VipOptimizeActivity) ((JunkCleanStep) this).receiver);
     }
 }

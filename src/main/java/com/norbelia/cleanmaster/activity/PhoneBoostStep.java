@@ -1,14 +1,14 @@
 package com.norbelia.cleanmaster.activity;
 
-import unnamed.BoundMethodRef;
-import unnamed.NoArgFunction;
-import unnamed.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Step bound to a VipOptimizeActivity. invoke runs performPhoneBoost through callPhoneBoost and
- * returns VoidResult.INSTANCE.
+ * returns Unit.INSTANCE.
  */
-final class PhoneBoostStep extends BoundMethodRef implements NoArgFunction {
+final class PhoneBoostStep extends FunctionReferenceImpl implements Function0 {
     PhoneBoostStep(Object receiver) {
         super(0, receiver, VipOptimizeActivity.class, "performPhoneBoost", "performPhoneBoost()V", 0);
     }
@@ -16,10 +16,10 @@ final class PhoneBoostStep extends BoundMethodRef implements NoArgFunction {
     @Override
     public Object invoke() {
         invokeStep();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeStep() {
-        VipOptimizeActivity.callPhoneBoost((VipOptimizeActivity) ((BoundMethodRef) this).receiver);
+        VipOptimizeActivity.callPhoneBoost((VipOptimizeActivity) ((PhoneBoostStep) this).receiver);
     }
 }

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.norbelia.cleanmaster.R;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -20,18 +21,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.CollectionHelper;
-import unnamed.FileHelper;
-import unnamed.FunctionHandle;
-import unnamed.IdResources;
-import unnamed.LayoutResources;
-import unnamed.NoArgFunction;
-import unnamed.NumberRange;
-import unnamed.RandomSources;
-import unnamed.RangeRandoms;
-import unnamed.RawResources;
-import unnamed.StringResources;
-import unnamed.Toasts;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KFunction;
+import kotlin.text.Charsets;
+import toast.ToastUtils;
 
 /**
  * VIP 一键优化：依次执行手机加速、垃圾清理、CPU 降温，最后生成优化报告并关闭页面。
@@ -54,10 +52,10 @@ public final class VipOptimizeActivity extends VipOptimizeBase {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.activity_vip_optimize);
+        setContentView(R.layout.activity_vip_optimize);
 
-        lottieAnimationView = findViewById(IdResources.lottie_view);
-        tvStatus = findViewById(IdResources.tv_status);
+        lottieAnimationView = findViewById(R.id.lottie_view);
+        tvStatus = findViewById(R.id.tv_status);
 
         // Starts the chain. Each later step is scheduled from advanceStep once the previous task
         // completes.
@@ -224,7 +222,7 @@ public final class VipOptimizeActivity extends VipOptimizeBase {
     private void runOptimizationSteps() {
         // Rebuilt on every call; the order here is the run order. CPU cooling reuses the
         // process-kill task.
-        List steps = CollectionHelper.listOf(new FunctionHandle[]{
+        List steps = CollectionsKt.listOf(new KFunction[]{
                 new PhoneBoostStep(this),
                 new JunkCleanStep(this),
                 new CpuCoolerStep(this),
@@ -239,7 +237,7 @@ public final class VipOptimizeActivity extends VipOptimizeBase {
      * index stops at 3.
      */
     public static void runCurrentStep(List steps, VipOptimizeActivity activity) {
-        ((NoArgFunction) steps.get(activity.currentStep)).invoke();
+        ((Function0) steps.get(activity.currentStep)).invoke();
     }
 
     public static void finishActivity(VipOptimizeActivity activity) {
@@ -265,33 +263,33 @@ public final class VipOptimizeActivity extends VipOptimizeBase {
     }
 
     private void performPhoneBoost() {
-        tvStatus.setText(getString(StringResources.vip_opt_boosting));
+        tvStatus.setText(getString(R.string.vip_opt_boosting));
         new KillProcessesTask().execute();
     }
 
     private void performJunkClean() {
-        tvStatus.setText(getString(StringResources.vip_opt_junk_cleaning));
+        tvStatus.setText(getString(R.string.vip_opt_junk_cleaning));
         new JunkScanTask().execute();
     }
 
     private void performCpuCooler() {
-        tvStatus.setText(getString(StringResources.vip_opt_cpu_cooling));
+        tvStatus.setText(getString(R.string.vip_opt_cpu_cooling));
         // Same task as the phone boost step, giving a second pass over background processes.
         new KillProcessesTask().execute();
     }
 
     private final void finishOptimization() {
-        tvStatus.setText(getString(StringResources.vip_opt_finished));
+        tvStatus.setText(getString(R.string.vip_opt_finished));
 
         // 生成优化报告文件
         writeReport();
 
         // 播放完成动画
-        lottieAnimationView.t(RawResources.vip_done);
-        lottieAnimationView.q(false);
-        lottieAnimationView.s();
+        lottieAnimationView.setAnimation(R.raw.vip_done);
+        lottieAnimationView.loop(false);
+        lottieAnimationView.playAnimation();
 
-        Toasts.show(StringResources.vip_opt_done_toast);
+        ToastUtils.show(R.string.vip_opt_done_toast);
 
         // 2 秒后关闭页面
         handler.postDelayed(() -> finishActivity(this), 2000);
@@ -319,8 +317,8 @@ public final class VipOptimizeActivity extends VipOptimizeBase {
             File file = new File(reportDir, "clean_report_" + timeString + ".txt");
 
             // 随机生成报告中的数值
-            int memRelease = RangeRandoms.pick(new NumberRange(120, 380), RandomSources.SHARED);
-            int junkClean = RangeRandoms.pick(new NumberRange(350, 1200), RandomSources.SHARED);
+            int memRelease = RangesKt.random(new IntRange(120, 380), Random.Default);
+            int junkClean = RangesKt.random(new IntRange(350, 1200), Random.Default);
 
             String timeStr = "优化时间: " + new Date();
             String memStr = "释放运存: " + memRelease + " MB";
@@ -339,7 +337,7 @@ public final class VipOptimizeActivity extends VipOptimizeBase {
             contentSb.append("优化状态: 100% 成功完成\n");
             contentSb.append("==========================================\n");
 
-            FileHelper.writeText(file, contentSb.toString(), null, 2, null);
+            FilesKt.writeText(file, contentSb.toString(), Charsets.UTF_8);
 
             Log.i("CleanReport", "Physical artifact generated at: " + file.getAbsolutePath() + ", size: " + file.length() + " bytes");
             return file;
