@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,21 +59,21 @@ public class CoolDownFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes.fragment_cool_down;
+        return R.layout.fragment_cool_down;
     }
 
     @Override
     protected void initViews() {
         // 初始化视图
-        temperatureText = (TextView) rootView.findViewById(IdRes.tv_temperature);
-        statusText = (TextView) rootView.findViewById(IdRes.tv_status);
-        appCountText = (TextView) rootView.findViewById(IdRes.tv_app_count);
-        statusImage = (ImageView) rootView.findViewById(IdRes.iv_status);
-        coolDownButton = (RoundTextView) rootView.findViewById(IdRes.btn_cool_down);
-        appRecyclerView = (RecyclerView) rootView.findViewById(IdRes.rv_apps);
+        temperatureText = (TextView) rootView.findViewById(R.id.tv_temperature);
+        statusText = (TextView) rootView.findViewById(R.id.tv_status);
+        appCountText = (TextView) rootView.findViewById(R.id.tv_app_count);
+        statusImage = (ImageView) rootView.findViewById(R.id.iv_status);
+        coolDownButton = (RoundTextView) rootView.findViewById(R.id.btn_cool_down);
+        appRecyclerView = (RecyclerView) rootView.findViewById(R.id.rv_apps);
 
         // 隐藏该区域
-        View hiddenView = rootView.findViewById(IdRes.layout_hidden);
+        View hiddenView = rootView.findViewById(R.id.layout_hidden);
         hiddenView.setVisibility(View.GONE);
 
         // 设置监听器
@@ -94,12 +95,12 @@ public class CoolDownFragment extends BaseFragment {
             // Same 35°C threshold and empty-list check as updateUi, which also disables the button
             // in this state; keep both in sync.
             if (temperature < 35 || appList==null ||appList.isEmpty()) {
-                showToast(getString(StringRes.cooling_not_needed)); // 温度正常时不需要降温
+                showToast(getString(R.string.cooling_not_needed)); // 温度正常时不需要降温
               return;
             }
 
             // Background apps are killed only after the user confirms.
-            ActivityDialogHelper.confirm(getActivity(),this::killBackgroundApps);
+            ActivityDialogHelper.showConfirmDialog(getActivity(),this::killBackgroundApps);
             }
         );
 
@@ -175,7 +176,7 @@ public class CoolDownFragment extends BaseFragment {
             try {
                 // The battery broadcast is sticky, so registering usually delivers the current
                 // reading right away.
-                ReceiverCompat.registerReceiver(getActivity(), batteryReceiver,
+                ContextCompat.registerReceiver(getActivity(), batteryReceiver,
                         new IntentFilter(Intent.ACTION_BATTERY_CHANGED), 2);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -201,21 +202,21 @@ public class CoolDownFragment extends BaseFragment {
     private void updateUi() {
         // 根据温度更新UI
         if (temperature < 35 || appList==null ||appList.isEmpty()) {
-            statusText.setText(StringRes.temperature_normal);
+            statusText.setText(R.string.temperature_normal);
             statusText.setTextColor(Color.parseColor("#24D149"));
-            appCountText.setText(StringRes.no_running_apps);
-            statusImage.setImageResource(DrawableRes.ic_normal);
-            coolDownButton.setText(StringRes.cooled);
+            appCountText.setText(R.string.no_running_apps);
+            statusImage.setImageResource(R.drawable.ic_normal);
+            coolDownButton.setText(R.string.cooled);
             coolDownButton.getDelegate().setBackgroundColor(0);
             coolDownButton.getDelegate().setStrokeWidth(4);
             coolDownButton.getDelegate().setStrokeColor(Color.parseColor("#24D149"));
             coolDownButton.setEnabled(false);
         } else {
-            statusText.setText(StringRes.temperature_high);
+            statusText.setText(R.string.temperature_high);
             statusText.setTextColor(Color.parseColor("#F22938"));
-            appCountText.setText(appList.size() + " " +getString( StringRes.apps_running));
-            statusImage.setImageResource(DrawableRes.ic_hot);
-            coolDownButton.setText(StringRes.cool_down);
+            appCountText.setText(appList.size() + " " +getString( R.string.apps_running));
+            statusImage.setImageResource(R.drawable.ic_hot);
+            coolDownButton.setText(R.string.cool_down);
             coolDownButton.getDelegate().setBackgroundColor(Color.parseColor("#2499E0"));
             coolDownButton.getDelegate().setStrokeWidth(0);
             coolDownButton.setEnabled(true);
@@ -237,7 +238,7 @@ public class CoolDownFragment extends BaseFragment {
             return;
         }
         if (appList != null && !appList.isEmpty()) {
-            statusText.setText(StringRes.cooling);
+            statusText.setText(R.string.cooling);
             // The button stays disabled until updateUi runs again after the result.
             coolDownButton.setEnabled(false);
             // 尝试终止列表中的应用
@@ -263,7 +264,7 @@ public class CoolDownFragment extends BaseFragment {
         // 27.0 becomes 25.0.
         temperature = Math.max(25, temperature - 3.3f);
         temperatureText.setText(String.format("%.1f°C", temperature));
-        showToast(i + " "+getString(StringRes.apps_closed));
+        showToast(i + " "+getString(R.string.apps_closed));
         // Refreshing also reruns updateUi, which picks the status from the lowered temperature.
         refreshAppList();
 

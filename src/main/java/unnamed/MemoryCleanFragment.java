@@ -94,7 +94,7 @@ public class MemoryCleanFragment extends BaseFragment {
         // Refreshing rebuilds appsToKill, so killed apps drop out of the count before the status
         // is shown.
         refreshMemoryInfo();
-        showStatus(count + " " + getString(StringRes.appsCleanedSuffix));
+        showStatus(count + " " + getString(R.string.appsCleanedSuffix));
     }
 
     private void onCleanClick(View view) {
@@ -102,7 +102,7 @@ public class MemoryCleanFragment extends BaseFragment {
             // The confirmation dialog appears only when the last refresh found apps to kill.
             ActivityDialogHelper.showConfirmDialog(getActivity(), () -> killBackgroundApps());
         } else {
-            showMessage(getString(StringRes.noAppsToClean));
+            showMessage(getString(R.string.noAppsToClean));
         }
     }
 
@@ -113,7 +113,7 @@ public class MemoryCleanFragment extends BaseFragment {
         rotate.setInterpolator(new LinearInterpolator());
 
         spinnerIcon.startAnimation(rotate);
-        memoryText.setText(StringRes.cleaning);
+        memoryText.setText(R.string.cleaning);
         cleanButton.setEnabled(false);
     }
 
@@ -203,7 +203,7 @@ public class MemoryCleanFragment extends BaseFragment {
         this.updateUsageChart(percent);
 
         if (this.appsToKill.isEmpty()) {
-            showStatus(getString(StringRes.noAppsToClean));
+            showStatus(getString(R.string.noAppsToClean));
         } else {
             enableCleanButton();
         }
@@ -214,7 +214,7 @@ public class MemoryCleanFragment extends BaseFragment {
             return;
         }
 
-        this.cleanButton.setText(StringRes.cleanNow);
+        this.cleanButton.setText(R.string.cleanNow);
         this.cleanButton.getDelegate().setStrokeWidth(0);
         this.cleanButton.getDelegate().setBackgroundColor(Color.parseColor("#2499E0"));
         this.cleanButton.setEnabled(true);
@@ -228,7 +228,7 @@ public class MemoryCleanFragment extends BaseFragment {
         showMessage(str);
         // Done state is a disabled, transparent button with a green outline. enableCleanButton
         // restores the filled, enabled look.
-        this.cleanButton.setText(StringRes.cleanDone);
+        this.cleanButton.setText(R.string.cleanDone);
         this.cleanButton.getDelegate().setBackgroundColor(Color.TRANSPARENT);
         this.cleanButton.getDelegate().setStrokeWidth(4);
         this.cleanButton.getDelegate().setStrokeColor(Color.parseColor("#24D149"));
@@ -237,7 +237,7 @@ public class MemoryCleanFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes.fragmentMemoryClean;
+        return R.layout.fragment_memory_clean;
     }
 
     @Override
@@ -246,18 +246,18 @@ public class MemoryCleanFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        this.decoView = (DecoView) this.rootView.findViewById(IdRes.decoView);
-        this.percentText = (TextView) this.rootView.findViewById(IdRes.percentText);
-        this.sizeText = (TextView) this.rootView.findViewById(IdRes.sizeText);
-        this.usedText = (TextView) this.rootView.findViewById(IdRes.usedText);
-        this.countText = (TextView) this.rootView.findViewById(IdRes.countText);
-        this.memoryText = (TextView) this.rootView.findViewById(IdRes.memoryText);
+        this.decoView = (DecoView) this.rootView.findViewById(R.id.decoView);
+        this.percentText = (TextView) this.rootView.findViewById(R.id.percentText);
+        this.sizeText = (TextView) this.rootView.findViewById(R.id.sizeText);
+        this.usedText = (TextView) this.rootView.findViewById(R.id.usedText);
+        this.countText = (TextView) this.rootView.findViewById(R.id.countText);
+        this.memoryText = (TextView) this.rootView.findViewById(R.id.memoryText);
         // Also published through the static field so other classes can reach the button.
-        sharedCleanButton = this.cleanButton = (RoundTextView) this.rootView.findViewById(IdRes.cleanButton);
-        this.spinnerIcon = (ImageView) this.rootView.findViewById(IdRes.spinnerIcon);
-        this.contentLayout = (LinearLayout) this.rootView.findViewById(IdRes.contentLayout);
+        sharedCleanButton = this.cleanButton = (RoundTextView) this.rootView.findViewById(R.id.cleanButton);
+        this.spinnerIcon = (ImageView) this.rootView.findViewById(R.id.spinnerIcon);
+        this.contentLayout = (LinearLayout) this.rootView.findViewById(R.id.contentLayout);
 
-        this.rootView.findViewById(IdRes.hiddenView).setVisibility(View.GONE);
+        this.rootView.findViewById(R.id.hiddenView).setVisibility(View.GONE);
 
         this.setupListeners();
         // Runs last because it writes to the views looked up above.
