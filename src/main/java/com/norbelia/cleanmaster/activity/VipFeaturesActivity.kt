@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norbelia.total.utils.AGVipUtils
-import unnamed.DrawableRes
-import unnamed.IdRes
-import unnamed.LayoutRes
-import unnamed.StringRes
-import unnamed.ToastHelper
+import com.norbelia.cleanmaster.R.drawable as DrawableRes
+import com.norbelia.cleanmaster.R.id as IdRes
+import com.norbelia.cleanmaster.R.layout as LayoutRes
+import com.norbelia.cleanmaster.R.string as StringRes
+import toast.ToastUtils
 import unnamed.VipFeature
 import unnamed.VipFeaturesAdapter
 
@@ -79,7 +79,7 @@ class VipFeaturesActivity : VipFeaturesBase() {
     }
 
     private fun initViews() {
-        recyclerView = findViewById<RecyclerView>(IdRes.vip_features_recycler_view)
+        recyclerView = findViewById<RecyclerView>(IdRes.vip_features_recycler_view)!!
         // Two columns, so the eight features fill four rows.
         recyclerView.layoutManager = GridLayoutManager(this, 2)
     }
@@ -177,6 +177,6 @@ class VipFeaturesActivity : VipFeaturesBase() {
     }
 
     private fun showToast(message: String) {
-        ToastHelper.show(message)
+        ToastUtils.show(message)
     }
 }
