@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.norbelia.cleanmaster.activity.MainActivity;
 import com.norbelia.cleanmaster.activity.SplashActivity;
 import com.norbelia.cleanmaster.activity.UltraPopupActivity;
+import com.norbelia.cleanmaster.activity.VipFeaturesActivity;
 import com.norbelia.cleanmaster.activity.VipOptimizeActivity;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import java.util.List;
  * records the activity.
  */
 public final class ActivityComponent implements SplashActivityInjector, MainActivityInjector,
-        UltraPopupActivityInjector, VipOptimizeActivityInjector {
+        UltraPopupActivityInjector, VipOptimizeActivityInjector, VipFeaturesActivityInjector {
 
     public final List<Activity> injected = new ArrayList<>();
 
@@ -36,6 +37,11 @@ public final class ActivityComponent implements SplashActivityInjector, MainActi
 
     @Override
     public void injectVipOptimizeActivity(VipOptimizeActivity activity) {
+        injected.add(activity);
+    }
+
+    @Override
+    public void injectVipFeaturesActivity(VipFeaturesActivity activity) {
         injected.add(activity);
     }
 }
