@@ -83,14 +83,14 @@ public class VipAndAdsTest {
         AGVipUtils.INSTANCE.vipFunction(activity, () -> { ran[0] = true; return Unit.INSTANCE; });
         assertFalse(ran[0]);
         assertTrue(offerShowing());
-        click("Open VIP");
-        assertEquals("The payment did not go through: you are not VIP yet.", ShadowToast.getTextOfLatestToast());
+        click("开通 VIP");
+        assertEquals("支付未完成，您还不是 VIP", ShadowToast.getTextOfLatestToast());
         assertFalse(offerShowing());
 
         AGVipUtils.INSTANCE.vipFunction(activity, () -> { ran[0] = true; return Unit.INSTANCE; });
         PayStandIn.setPaid(true);
         assertFalse("the offer closes itself", offerShowing());
-        assertEquals("VIP is active.", ShadowToast.getTextOfLatestToast());
+        assertEquals("VIP 已开通", ShadowToast.getTextOfLatestToast());
         AGVipUtils.INSTANCE.vipFunction(activity, () -> { ran[0] = true; return Unit.INSTANCE; });
         assertTrue(ran[0]);
     }
@@ -107,17 +107,17 @@ public class VipAndAdsTest {
     public void vipOfferSectionsFollowTheSwitches() {
         Activity activity = host();
         new OpenVipTipsPopupwindows(activity, vipListener(), "clean").show();
-        node("Become a VIP: no ads, all tools").assertExists(null);
-        node("Watch one short video to use this tool once.").assertExists(null);
-        click("Watch the ad");
+        node("开通 VIP：免广告，全部功能").assertExists(null);
+        node("观看一段短视频，免费使用一次该功能").assertExists(null);
+        click("观看广告");
         assertEquals(List.of("c"), calls);
         assertFalse(offerShowing());
 
         MMKV.defaultMMKV().encode("ad_platform", "none");
         new OpenVipTipsPopupwindows(activity, vipListener(), "").show();
-        node("Open VIP").assertExists(null);
-        node("Or watch an ad").assertDoesNotExist();
-        click("No, thanks");
+        node("开通 VIP").assertExists(null);
+        node("或者观看广告").assertDoesNotExist();
+        click("不用了，谢谢");
         assertEquals(List.of("c"), calls);
         assertFalse(offerShowing());
     }
@@ -131,20 +131,21 @@ public class VipAndAdsTest {
         };
         MMKV.defaultMMKV().encode("vip_enabled", "false");
         new CloseAdTipsPopupWindows(activity, listener).show();
-        node("Become a VIP: no ads, all tools").assertDoesNotExist();
-        click("Watch the ad");
+        node("开通 VIP：免广告，全部功能").assertDoesNotExist();
+        click("观看广告");
         assertFalse(offerShowing());
 
         MMKV.defaultMMKV().encode("vip_enabled", "true");
         MMKV.defaultMMKV().encode("ad_platform", "none");
         new CloseAdTipsPopupWindows(activity, listener).show();
-        node("Watch the ad").assertDoesNotExist();
-        click("Open VIP");
+        node("观看广告").assertDoesNotExist();
+        click("开通 VIP");
         assertEquals(List.of("secondary", "primary"), calls);
         assertFalse(offerShowing());
     }
 
-    private static List<String> shown(String tag) {
+    /** The messages logged under the tag since the last call, once the main looper is idle. */
+    static List<String> shown(String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> messages = new ArrayList<>();
         ShadowLog.getLogsForTag(tag).forEach(log -> messages.add(log.msg));

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -26,7 +25,6 @@ import com.norbelia.total.databinding.ActivityAgweatherBinding;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -35,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -131,14 +128,6 @@ public class WeatherAndWebViewTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static List<String> shown(String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> messages = new ArrayList<>();
-        ShadowLog.getLogsForTag(tag).forEach(log -> messages.add(log.msg));
-        ShadowLog.clear();
-        return messages;
-    }
-
     @Test
     public void x5InterstitialComesFromTheChosenProviderAndNeverForAVipUser() {
         AnGuoParams.INSTANCE.setNetWorkParams(new AdminParams("", "", "", "param-hw", "param-gm", "param-pg", null, null));
@@ -147,10 +136,10 @@ public class WeatherAndWebViewTest {
         WebViewX5Acitivity activity = Robolectric.buildActivity(WebViewX5Acitivity.class, intent).setup().get();
         assertEquals("Help", activity.getMToolbar().getTitle().toString());
         assertEquals("http://127.0.0.1:8089/help", activity.getMX5WebView().getUrl());
-        assertEquals(List.of("show interstitial full param-gm"), shown("GroMoreAds"));
+        assertEquals(List.of("show interstitial full param-gm"), VipAndAdsTest.shown("GroMoreAds"));
 
         PayStandIn.setPaid(true);
         Robolectric.buildActivity(WebViewX5Acitivity.class, intent).setup();
-        assertEquals(List.of(), shown("GroMoreAds"));
+        assertEquals(List.of(), VipAndAdsTest.shown("GroMoreAds"));
     }
 }

@@ -96,10 +96,10 @@ class MaterialGalleryActivityTest {
     @Test
     fun gridShowsTheImagesOfAllAlbumsAfterTheCamera() {
         val activity = start()
-        assertEquals("All images", activity.view<TextView>(R.id.finderAll).text.toString())
+        assertEquals(activity.getString(R.string.material_gallery_all), activity.view<TextView>(R.id.finderAll).text.toString())
         val grid = grid(activity)
         assertEquals(4, grid.adapter!!.itemCount)
-        assertEquals("Camera", (grid.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
+        assertEquals(activity.getString(R.string.material_gallery_camera), (grid.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
     }
 
     @Test
