@@ -16,6 +16,7 @@ import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 
+import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.norbelia.total.activity.base.AGNewInsertAdBaseActivity;
 import com.norbelia.total.bean.AdminParams;
@@ -170,6 +171,10 @@ public class VipAndAdsTest {
         MMKV.defaultMMKV().encode("ad_platform", "gromore");
         Robolectric.buildActivity(AGNewInsertAdBaseActivity.class).setup();
         assertEquals(List.of("show interstitial full param-gm"), shown("GroMoreAds"));
+        assertFalse(offerShowing());
+        GMInterstitialFullAd.getLastShown().skipVideo();
+        assertTrue("a skipped GroMore video shows the VIP offer", offerShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         MMKV.defaultMMKV().encode("ad_platform", "pangolin");
         Robolectric.buildActivity(AGNewInsertAdBaseActivity.class).setup();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.KeyEvent;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -110,6 +113,26 @@ public class WeatherAndWebViewTest {
         weather(true);
         awaitMain(() -> ShadowToast.getTextOfLatestToast().toString().startsWith("HTTP"));
         assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void otherWeatherAppComesFromTheBackendAndDownloadsOnlyWithStorageAllowed() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AGWeatherActivity activity = Robolectric.buildActivity(AGWeatherActivity.class).setup().get();
+        activity.findViewById(R.id.rv_look_other_weather).performClick();
+        awaitMain(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        String[] sd = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        assertEquals(sd[0], shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        activity.onRequestPermissionsResult(1001, sd, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(activity.getString(R.string.permission_sd), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, downloads.getRequestCount());
+
+        activity.onRequestPermissionsResult(1001, sd, new int[] {PackageManager.PERMISSION_GRANTED});
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
+        assertEquals("天气", request.getTitle().toString());
+        assertEquals("8.2 MB", request.getDescription().toString());
+        assertEquals("http://127.0.0.1:8089/apk/weather.apk", request.getUri().toString());
     }
 
     @Test

@@ -46,6 +46,10 @@ public class UltraPopupActivityTest {
         assertEquals(applying.getString(R.string.ultra_applied), ((android.widget.TextView) applying.findViewById(R.id.applying_text)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(applying.isFinishing());
+
+        RevertPowerSavingActivity revert = Robolectric.buildActivity(RevertPowerSavingActivity.class).setup().get();
+        android.view.ViewGroup content = revert.findViewById(android.R.id.content);
+        assertEquals(revert.getString(R.string.revert_power_saving), ((android.widget.TextView) content.getChildAt(0)).getText().toString());
     }
 
     @Test
