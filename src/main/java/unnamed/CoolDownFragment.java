@@ -135,7 +135,7 @@ public class CoolDownFragment extends BaseFragment {
         // Each package of a process is looked up separately, since one process can host several
         // packages.
         for (ActivityManager.RunningAppProcessInfo process : processes) {
-            if (process.importance < ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND  ) {
+            if (process.importance > ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND  ) {
                 for (String pkgName : process.pkgList) {
                     try {
                         // 获取应用信息
@@ -251,9 +251,10 @@ public class CoolDownFragment extends BaseFragment {
                 }
 
             int finalI = i;
-            // The result appears after 2000 ms on the thread running the click handler.
+            // The result appears after 2000 ms on the thread running the click handler, unless the
+            // fragment has been detached by then.
             new Handler().postDelayed(() -> {
-                showCoolDownResult(finalI);
+                if (isAdded()) showCoolDownResult(finalI);
             },2000);
         }
     }

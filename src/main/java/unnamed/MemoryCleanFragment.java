@@ -60,7 +60,7 @@ public class MemoryCleanFragment extends BaseFragment {
         List packageNames = new ArrayList<>();
 
         for (ActivityManager.RunningAppProcessInfo process : runningProcesses) {
-            if (process.importance >= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+            if (process.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 continue;
             }
 
@@ -135,8 +135,11 @@ public class MemoryCleanFragment extends BaseFragment {
 
             // Holds a final copy of count for the lambda. It always equals appsToKill.size().
             int result = count;
-            // The result appears 2000 ms later on the Handler's looper thread.
-            new Handler().postDelayed(() -> showCleanResult(result), 2000);
+            // The result appears 2000 ms later on the Handler's looper thread, unless the fragment
+            // has been detached by then.
+            new Handler().postDelayed(() -> {
+                if (isAdded()) showCleanResult(result);
+            }, 2000);
         }
     }
 
@@ -182,8 +185,7 @@ public class MemoryCleanFragment extends BaseFragment {
     }
 
     private void updateStats() {
-        // Callbacks such as the delayed result can arrive after the fragment is detached, so view
-        // updates stop here.
+        // View updates stop here once the fragment is detached.
         if (!isAdded()) {
             return;
         }

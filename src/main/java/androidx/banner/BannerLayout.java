@@ -107,6 +107,21 @@ public final class BannerLayout extends FrameLayout implements ViewPager.OnPageC
   }
 
   /**
+   * A banner that leaves its window stops its timer, and starts it again when it comes back.
+   */
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    setAutoPlay(autoPlay);
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    stopAutoPlay();
+    super.onDetachedFromWindow();
+  }
+
+  /**
    * Pending messages are always cleared first, so at most one advance chain runs.
    */
   private final BannerLayout setAutoPlay(boolean auto) {

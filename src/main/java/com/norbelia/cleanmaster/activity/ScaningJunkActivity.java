@@ -242,7 +242,6 @@ public class ScaningJunkActivity extends ScanBaseActivity {
                     ObjectAnimator anim = (ObjectAnimator) AnimatorInflater.loadAnimator(getApplicationContext(), R.animator.clean_icon_animation);
                     anim.setTarget(rotatingIcon);
                     anim.setDuration(3000);
-                    anim.start();
                     final String finalJunk1 = finalJunk2;
                     anim.addListener(new AnimatorListenerAdapter() {
                         @Override
@@ -266,18 +265,18 @@ public class ScaningJunkActivity extends ScanBaseActivity {
                                     reportsDir.mkdirs();
                                 }
                                 File reportFile = new File(reportsDir, "junk_clean_audit_report.txt");
-                                // false overwrites any earlier report, so only the latest run is
-                                // kept.
-                                FileWriter cl = new FileWriter(reportFile, false);
                                 // The status line is always SUCCESS. The size is the same extra
                                 // string shown on screen.
                                 String auditText = "CleanMaster Junk Clean Audit Report\n"
                                         + "Time: " + new Date() + "\n"
                                         + "Cleaned Junk Size: " + finalJunk1 + " MB\n"
                                         + "Status: SUCCESS\n";
-                                cl.write(auditText);
-                                cl.flush();
-                                cl.close();
+                                // false overwrites any earlier report, so only the latest run is
+                                // kept. The writer is closed even when writing fails.
+                                try (FileWriter cl = new FileWriter(reportFile, false)) {
+                                    cl.write(auditText);
+                                    cl.flush();
+                                }
 
                             } catch (Exception e) {
                                 // a failed report write does not stop the screen from closing
@@ -291,6 +290,7 @@ public class ScaningJunkActivity extends ScanBaseActivity {
                             }, 1000);
                         }
                     });
+                    anim.start();
                     pathText.setText("");
                 }
             }, 8000);

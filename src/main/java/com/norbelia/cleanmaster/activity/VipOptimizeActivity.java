@@ -16,6 +16,7 @@ import com.norbelia.cleanmaster.R;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -75,9 +76,9 @@ public final class VipOptimizeActivity extends VipOptimizeBase {
             int killedCount = 0;
             if (procList != null) {
                 for (ActivityManager.RunningAppProcessInfo procInfo : procList) {
-                    // Only processes whose importance value is below IMPORTANCE_FOREGROUND are
-                    // visited; all others are passed over.
-                    if (procInfo.importance < ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                    // Only processes less important than the foreground (a larger importance value)
+                    // are visited; all others are passed over.
+                    if (procInfo.importance > ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         String[] pkgList = procInfo.pkgList;
                         for (String pkg : pkgList) {
                             try {
@@ -119,6 +120,12 @@ public final class VipOptimizeActivity extends VipOptimizeBase {
          * empty.
          */
         private List<File> junkFiles = new ArrayList<>();
+        /**
+         * 安全白名单：用户自己的下载与文档（含微信保存的发票、凭证）不扫描。
+         */
+        private final List<File> whitelist = Arrays.asList(
+                new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS),
+                new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS));
 
         @Override
         protected Long doInBackground(Void... voids) {
@@ -184,6 +191,7 @@ public final class VipOptimizeActivity extends VipOptimizeBase {
                 File[] files = directory.listFiles();
                 if (files != null) {
                     for (File file : files) {
+                        if (whitelist.contains(file)) continue;
                         if (file.isDirectory()) {
                             File[] subFiles = file.listFiles();
                             // Only directories that list as empty are queued whole. Unreadable

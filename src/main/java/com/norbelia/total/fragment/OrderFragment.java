@@ -234,6 +234,16 @@ public final class OrderFragment extends Fragment {
         initData();
     }
 
+    /**
+     * Drops the replies still on their way, so they reach neither the next start's list nor a
+     * closed fragment; onStart loads again.
+     */
+    @Override
+    public void onStop() {
+        getMDisposable().dispose();
+        super.onStop();
+    }
+
     public final void setAdapter(OrderAdapter orderAdapter) {
         adapter = orderAdapter;
     }

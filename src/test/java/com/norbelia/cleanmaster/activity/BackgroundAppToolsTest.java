@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +101,22 @@ public class BackgroundAppToolsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("1 " + saver.getString(R.string.appsCleanedSuffix), ShadowToast.getTextOfLatestToast());
         assertEquals(saver.getString(R.string.cleanDone), text(saver, R.id.cleanButton));
+    }
+
+    @Test
+    public void leavingWithinTwoSecondsOfConfirmingDropsTheResult() {
+        VipOptimizeActivityTest.runInBackground("com.example.game");
+        ActivityController<CpuScanerActivity> cpu = Robolectric.buildActivity(CpuScanerActivity.class).setup();
+        battery(cpu.get(), 380);
+        cpu.get().findViewById(R.id.btn_cool_down).performClick();
+        confirm();
+        ActivityController<BatterySaverBlackActivity> saver = Robolectric.buildActivity(BatterySaverBlackActivity.class).setup();
+        saver.get().findViewById(R.id.cleanButton).performClick();
+        confirm();
+        cpu.pause().stop().destroy();
+        saver.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -38,8 +38,7 @@ public class VipOptimizeActivityTest {
         for (String pkg : pkgs) {
             ScaningJunkActivityTest.install(pkg, pkg.startsWith("system."));
             ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(pkg, 1, new String[]{pkg});
-            // the tools visit only processes whose importance value is below IMPORTANCE_FOREGROUND
-            process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND - 50;
+            process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
             processes.add(process);
         }
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(processes);
@@ -56,9 +55,11 @@ public class VipOptimizeActivityTest {
     public void optimizeRunsItsFourStepsInOrderCleansJunkWritesTheReportAndFinishes() throws Exception {
         runInBackground("com.example.game", "system.phone");
         File storage = Environment.getExternalStorageDirectory();
-        List<File> junk = Arrays.asList(file(storage, "a.log"), file(storage, "Download/b.TMP"), file(storage, "Download/c.apk"), new File(storage, "empty"));
+        List<File> junk = Arrays.asList(file(storage, "a.log"), file(storage, "temp/b.TMP"), file(storage, "c.apk"), new File(storage, "empty"));
         new File(storage, "empty").mkdirs();
-        List<File> kept = Arrays.asList(file(storage, "notes.txt"), file(storage, "Download/photo.jpg"));
+        new File(storage, "Documents").mkdirs();
+        List<File> kept = Arrays.asList(file(storage, "notes.txt"), file(storage, "Download/photo.jpg"), file(storage, "Download/d.apk"),
+                file(storage, "Download/WeiXin/invoice.log"), new File(storage, "Documents"));
 
         VipOptimizeActivity optimize = Robolectric.buildActivity(VipOptimizeActivity.class).setup().get();
         TextView status = optimize.findViewById(R.id.tv_status);

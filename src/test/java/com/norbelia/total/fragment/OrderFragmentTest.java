@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,6 +41,7 @@ import backend.BackendServer;
 public class OrderFragmentTest {
     private BackendServer backend;
     private AppCompatActivity host;
+    private ActivityController<AppCompatActivity> controller;
 
     @Before
     public void startBackend() throws Exception {
@@ -59,7 +61,7 @@ public class OrderFragmentTest {
 
     /** Shows the order list for a status in a host activity and waits for the first page. */
     private OrderFragment show(int status, int rows) throws Exception {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         host = controller.setup().get();
         OrderFragment fragment = OrderFragment.Companion.newInstance(status);
@@ -113,6 +115,18 @@ public class OrderFragmentTest {
     }
 
     @Test
+    public void aStopWhileAPageLoadsDropsItsReply() throws Exception {
+        OrderFragment fragment = show(0, 3);
+        swipe(fragment, 300, 50);
+        controller.pause().stop().start().resume();
+        awaitMain(() -> fragment.getAdapter().getItemCount() == 3);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, fragment.getAdapter().getItemCount());
+        assertEquals(2, fragment.getMPage());
+    }
+
+    @Test
     public void showsTheEmptyStateWithoutOrders() throws Exception {
         setDevice("device-2");
         OrderFragment fragment = show(0, 0);
@@ -147,6 +161,10 @@ public class OrderFragmentTest {
         ItemOrderBinding done = row(fragment, 2);
         assertEquals(host.getString(R.string.completed), done.tvStatus.getText().toString());
         assertEquals(View.GONE, done.tvReceiptGoods.getVisibility());
+
+        fragment.getAdapter().onBindViewHolder(fragment.getBinding().mAIDRv.findViewHolderForAdapterPosition(0), 2);
+        assertEquals(host.getString(R.string.completed), toDeliver.tvStatus.getText().toString());
+        assertEquals(View.VISIBLE, toDeliver.tvViewLogistics.getVisibility());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.norbelia.total.adapter.rv;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +53,11 @@ public final class FlowSingleTextAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     private int mPosition = -1; // 记录当前被选中reyclerview位置
     private Function2<? super Integer, ? super SubGoods, Unit> listener;
+    /**
+     * The chip's own text colours and background from its layout, put back on in-stock chips.
+     */
+    private ColorStateList normalTextColors;
+    private Drawable.ConstantState normalBackground;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -59,6 +66,8 @@ public final class FlowSingleTextAdapter extends RecyclerView.Adapter<RecyclerVi
                 false);
 
         RelativeLayout root = inflate.getRoot();
+        normalTextColors = inflate.itemtab.getTextColors();
+        normalBackground = inflate.itemtab.getBackground().getConstantState();
         RVViewHolder rvViewHolder = new RVViewHolder(
                 root);
 
@@ -85,6 +94,10 @@ public final class FlowSingleTextAdapter extends RecyclerView.Adapter<RecyclerVi
         if (goods.getStock() == 0) {
             bind.itemtab.setTextColor(activity.getResources().getColor(R.color.color_d5d5d5));
             bind.itemtab.setBackground(activity.getResources().getDrawable(R.drawable.shape_radius_5_color_f9f8f9));
+        } else {
+            // A recycled chip may still be greyed out from an out-of-stock item.
+            bind.itemtab.setTextColor(normalTextColors);
+            bind.itemtab.setBackground(normalBackground.newDrawable());
         }
 
         AGLogger.INSTANCE.e(TAG, " bind.itemtab.isEnabled: " + bind.itemtab.isEnabled() + ",position:" + position);

@@ -146,8 +146,9 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 bind.tvReceiptGoods.setVisibility(View.VISIBLE);
                 bind.tvStatus.setText(activity.getResources().getString(R.string.pending_receipt));
                 break;
-            // Status 3 sets the text and changes only the confirm-receipt button's visibility.
+            // Status 3 keeps the logistics button and hides the confirm-receipt one.
             case 3:
+                bind.tvViewLogistics.setVisibility(View.VISIBLE);
                 bind.tvReceiptGoods.setVisibility(View.GONE);
                 bind.tvStatus.setText(activity.getResources().getString(R.string.completed));
                 break;

@@ -105,18 +105,16 @@ public final class GoodsDetailAdapter extends PagerAdapter {
         for (int i = 0; i < split1.length; i++) {
             String s = split1[i];
 
-            // Sub entry i pairs with segment i. Segments beyond the sub list get no index.
+            // Sub entry i pairs with segment i. Segments beyond the sub list get index -1.
             SubGoods subGoods = getMData() != null &&
                     getMData().getSub() != null &&
                     i < getMData().getSub().size()
                     ? getMData().getSub().get(i) : null;
             int publicity_map_index = subGoods != null ? subGoods.getPublicity_map_index() : -1;
-            // Only non-negative indices name a page. Other pages stay unnamed.
-            if (publicity_map_index >= 0) {
-                indexList.add(
-                        publicity_map_index
-                );
-            }
+            // Every segment adds its index, so entry i of indexList stays paired with sub entry i.
+            indexList.add(
+                    publicity_map_index
+            );
             String mBanner = !TextUtils.isEmpty(s) ? "https://qiniu.public.norbelia.com/" + s : "";
             // New pages are appended after any already held.
             getCurrentNeedData().add(new GoodsImageAndName("", mBanner));
@@ -131,7 +129,10 @@ public final class GoodsDetailAdapter extends PagerAdapter {
                     i < getMData().getSub().size()
                     ? getMData().getSub().get(i) : null;
             String name = subGoods != null && subGoods.getName() != null ? subGoods.getName() : "";
-            getCurrentNeedData().get(integer).setName(name);
+            // Only non-negative indices name a page. Other pages stay unnamed.
+            if (integer >= 0) {
+                getCurrentNeedData().get(integer).setName(name);
+            }
         }
         notifyDataSetChanged();
 

@@ -14,6 +14,8 @@ class GetLocationCallback(
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
+        // the body is not read: closing it gives the connection back
+        response.close()
         // only a redirect is reported, with its target as the result
         if (response.code == 302) {
             // A 302 arrives here only if the client does not follow redirects. A missing Location

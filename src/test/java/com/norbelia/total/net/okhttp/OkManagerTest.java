@@ -68,11 +68,16 @@ public class OkManagerTest {
 
     @Test
     public void redirectGivesItsLocationWithoutFollowingIt() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(302).setHeader("Location", "https://example.org/city"));
+        server.enqueue(new MockResponse().setResponseCode(302).setHeader("Location", "https://example.org/city").setBody("moved"));
+        server.enqueue(new MockResponse().setResponseCode(302).setHeader("Location", "https://example.org/town"));
         OkManager.INSTANCE.getLocation(server.url("/c").toString(), result::set);
         awaitMain(() -> result.get() != null);
         assertEquals("https://example.org/city", result.get());
         assertEquals(1, server.getRequestCount());
+        OkManager.INSTANCE.getLocation(server.url("/c").toString(), result::set);
+        awaitMain(() -> "https://example.org/town".equals(result.get()));
+        assertEquals(0, server.takeRequest().getSequenceNumber());
+        assertEquals("the first reply gave its connection back", 1, server.takeRequest().getSequenceNumber());
     }
 
     @Test
