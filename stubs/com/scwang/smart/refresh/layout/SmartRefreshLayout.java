@@ -7,23 +7,16 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import Y1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Stand-in for SmartRefreshLayout (com.scwang.smart), whose served build needs the old support
  * library and does not load. Wraps one scrolling child: pulling down at its top refreshes,
- * pushing up at its end loads more (while enabled and until "no more data"). Shortened names as
- * the app calls them: C sets the load-more listener, D the refresh listener.
+ * pushing up at its end loads more (while enabled and until "no more data").
  */
-public class SmartRefreshLayout extends FrameLayout implements f_2 {
-
-    public interface OnRefreshListener {
-        void onRefresh(f_2 refreshLayout);
-    }
-
-    public interface OnLoadMoreListener {
-        void onLoadMore(f_2 refreshLayout);
-    }
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
@@ -37,48 +30,48 @@ public class SmartRefreshLayout extends FrameLayout implements f_2 {
         super(context, attrs);
     }
 
-    public f_2 C(OnLoadMoreListener listener) {
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    public f_2 D(OnRefreshListener listener) {
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
     @Override
-    public f_2 h() {
+    public RefreshLayout resetNoMoreData() {
         noMoreData = false;
         return this;
     }
 
     @Override
-    public f_2 z(boolean enabled) {
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
         return this;
     }
 
     @Override
-    public f_2 o(boolean success) {
+    public RefreshLayout finishRefresh(boolean success) {
         refreshing = false;
         noMoreData = false;
         return this;
     }
 
     @Override
-    public f_2 m() {
-        return o(true);
+    public RefreshLayout finishRefresh() {
+        return finishRefresh(true);
     }
 
     @Override
-    public f_2 j() {
+    public RefreshLayout finishLoadMore() {
         loading = false;
         return this;
     }
 
     @Override
-    public f_2 l() {
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
         return this;

@@ -1,7 +1,5 @@
 package com.norbelia.total.fragment;
 
-import Y1.f_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +26,7 @@ import com.norbelia.total.databinding.FragmentOrderBinding;
 import com.norbelia.total.net.retrofit.usecase.AGApiUseCase;
 import com.norbelia.total.utils.DeviceUtils;
 import com.norbelia.total.view.TipsToast;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -128,20 +127,20 @@ public final class OrderFragment extends Fragment {
     }
 
     private final void initRefresh() {
-        getBinding().mAIDRefreshLayout.h();
-        getBinding().mAIDRefreshLayout.z(true);
-        getBinding().mAIDRefreshLayout.C(refreshLayout -> initRefresh$lambda_0(this, refreshLayout));
-        getBinding().mAIDRefreshLayout.D(refreshLayout -> initRefresh$lambda_1(this, refreshLayout));
+        getBinding().mAIDRefreshLayout.resetNoMoreData();
+        getBinding().mAIDRefreshLayout.setEnableLoadMore(true);
+        getBinding().mAIDRefreshLayout.setOnLoadMoreListener(refreshLayout -> initRefresh$lambda_0(this, refreshLayout));
+        getBinding().mAIDRefreshLayout.setOnRefreshListener(refreshLayout -> initRefresh$lambda_1(this, refreshLayout));
         loadData(true, true);
     }
 
     // Loads the next page without resetting the list.
-    private static final void initRefresh$lambda_0(OrderFragment orderFragment, f_2 refreshLayout) {
+    private static final void initRefresh$lambda_0(OrderFragment orderFragment, RefreshLayout refreshLayout) {
         orderFragment.loadData(false, false);
     }
 
     // Reloads from the first page.
-    private static final void initRefresh$lambda_1(OrderFragment orderFragment, f_2 refreshLayout) {
+    private static final void initRefresh$lambda_1(OrderFragment orderFragment, RefreshLayout refreshLayout) {
         orderFragment.loadData(true, true);
     }
 
@@ -180,9 +179,9 @@ public final class OrderFragment extends Fragment {
     private static final void loadData$lambda_2(boolean z, OrderFragment orderFragment, List list) {
         if (list.isEmpty()) {
             if (z) {
-                orderFragment.getBinding().mAIDRefreshLayout.o(false);
+                orderFragment.getBinding().mAIDRefreshLayout.finishRefresh(false);
             } else {
-                orderFragment.getBinding().mAIDRefreshLayout.l();
+                orderFragment.getBinding().mAIDRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (orderFragment.mDataList.isEmpty()) {
                 orderFragment.getBinding().emptyStateSample.c(android.R.anim.slide_in_left, new OvershootInterpolator());
@@ -200,9 +199,9 @@ public final class OrderFragment extends Fragment {
         // 8 is View.GONE.
         orderFragment.getBinding().emptyStateSample.setVisibility(8);
         if (z) {
-            orderFragment.getBinding().mAIDRefreshLayout.m();
+            orderFragment.getBinding().mAIDRefreshLayout.finishRefresh();
         } else {
-            orderFragment.getBinding().mAIDRefreshLayout.j();
+            orderFragment.getBinding().mAIDRefreshLayout.finishLoadMore();
         }
     }
 
@@ -212,9 +211,9 @@ public final class OrderFragment extends Fragment {
      */
     private static final void loadData$lambda_3(boolean z, OrderFragment orderFragment, Context context, Throwable th) {
         if (z) {
-            orderFragment.getBinding().mAIDRefreshLayout.o(false);
+            orderFragment.getBinding().mAIDRefreshLayout.finishRefresh(false);
         } else {
-            orderFragment.getBinding().mAIDRefreshLayout.l();
+            orderFragment.getBinding().mAIDRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         TipsToast.Companion.showTips(context, th.getMessage());
     }

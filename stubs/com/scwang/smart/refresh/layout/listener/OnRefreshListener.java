@@ -1,0 +1,8 @@
+package com.scwang.smart.refresh.layout.listener;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+/** Stand-in for SmartRefreshLayout's refresh listener (see SmartRefreshLayout). */
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshLayout);
+}
