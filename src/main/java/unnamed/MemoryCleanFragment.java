@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.norbelia.total.view.round.RoundTextView;
 import com.hookedonplay.decoviewlib.DecoView;
+import com.hookedonplay.decoviewlib.charts.SeriesItem;
+import com.hookedonplay.decoviewlib.events.DecoEvent;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -158,22 +160,22 @@ public class MemoryCleanFragment extends BaseFragment {
     }
 
     private void updateUsageChart(final int percent) {
-        this.decoView.f();
+        this.decoView.deleteAll();
 
-        this.decoView.c(new e0a.b(Color.argb(255, 218, 218, 218))
-                .w(0.0f, 100.0f, 100.0f)
-                .t());
+        this.decoView.addSeries(new SeriesItem.Builder(Color.argb(255, 218, 218, 218))
+                .setRange(0.0f, 100.0f, 100.0f)
+                .build());
 
-        e0a seriesItem = new e0a.b(Color.parseColor("#2499E0"))
-                .w(0.0f, 100.0f, 0.0f)
-                .v(32.0f)
-                .t();
+        SeriesItem seriesItem = new SeriesItem.Builder(Color.parseColor("#2499E0"))
+                .setRange(0.0f, 100.0f, 0.0f)
+                .setLineWidth(32.0f)
+                .build();
 
-        int series1Index = decoView.c(seriesItem);
-        this.decoView.b(new an3.b(percent)
-                .r(series1Index)
-                .p(200L)
-                .o());
+        int series1Index = decoView.addSeries(seriesItem);
+        this.decoView.addEvent(new DecoEvent.Builder(percent)
+                .setIndex(series1Index)
+                .setDelay(200L)
+                .build());
     }
 
     private void setupListeners() {

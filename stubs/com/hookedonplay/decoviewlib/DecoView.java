@@ -10,17 +10,17 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.an3;
-import unnamed.e0a;
+import com.hookedonplay.decoviewlib.charts.SeriesItem;
+import com.hookedonplay.decoviewlib.events.DecoEvent;
 
 /**
  * Stand-in for DecoView (com.hookedonplay.decoviewlib), which Maven Central does not serve: a
  * chart of arcs, one a series, each sweeping its value's share of its range from twelve o'clock.
- * Only the members the app calls, under the names it calls: f() removes every series, c(series)
- * adds one and returns its index, b(event) moves a series to the event's value after its delay.
+ * Only the members the app calls: deleteAll() removes every series, addSeries adds one and returns
+ * its index, addEvent moves a series to the event's value after its delay.
  */
 public class DecoView extends View {
-    private final List<e0a> series = new ArrayList<>();
+    private final List<SeriesItem> series = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
 
@@ -29,19 +29,19 @@ public class DecoView extends View {
         paint.setStyle(Paint.Style.STROKE);
     }
 
-    public void f() {
+    public void deleteAll() {
         series.clear();
         invalidate();
     }
 
-    public int c(e0a item) {
+    public int addSeries(SeriesItem item) {
         series.add(item);
         invalidate();
         return series.size() - 1;
     }
 
-    public void b(an3 event) {
-        e0a target = series.get(event.index);
+    public void addEvent(DecoEvent event) {
+        SeriesItem target = series.get(event.index);
         postDelayed(() -> {
             target.value = event.position;
             invalidate();
@@ -50,7 +50,7 @@ public class DecoView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (e0a item : series) {
+        for (SeriesItem item : series) {
             float inset = item.lineWidth / 2;
             bounds.set(inset, inset, getWidth() - inset, getHeight() - inset);
             paint.setColor(item.color);
