@@ -10,8 +10,8 @@ import android.view.View;
 
 /**
  * Stand-in for AVLoadingIndicatorView (com.wang.avi), which Maven Central does not serve: three
- * dots that pulse while the indicator runs. Only the members the app calls, under the names it
- * calls: l() shows and runs the indicator, f() stops and hides it.
+ * dots that pulse while the indicator runs. Only the members the app calls: show() shows and runs
+ * the indicator, hide() stops and hides it.
  */
 public class AVLoadingIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -22,13 +22,13 @@ public class AVLoadingIndicatorView extends View {
         paint.setColor(Color.WHITE);
     }
 
-    public void l() {
+    public void show() {
         running = true;
         setVisibility(VISIBLE);
         invalidate();
     }
 
-    public void f() {
+    public void hide() {
         running = false;
         setVisibility(INVISIBLE);
     }

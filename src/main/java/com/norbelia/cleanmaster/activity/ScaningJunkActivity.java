@@ -127,12 +127,12 @@ public class ScaningJunkActivity extends ScanBaseActivity {
                 // Timer that is already cancelled has no further effect.
                 scanTimer.cancel();
                 scanTimer.purge();
-                loadingIndicator1.f();
-                loadingIndicator2.f();
-                loadingIndicator3.f();
-                loadingIndicator4.f();
-                loadingIndicator5.f();
-                loadingIndicator6.f();
+                loadingIndicator1.hide();
+                loadingIndicator2.hide();
+                loadingIndicator3.hide();
+                loadingIndicator4.hide();
+                loadingIndicator5.hide();
+                loadingIndicator6.hide();
                 pathText.setText("");
 
 
@@ -331,36 +331,36 @@ public class ScaningJunkActivity extends ScanBaseActivity {
      */
     public void updateIndicators(int i) {
         if (i == 1) {
-            loadingIndicator1.l();
-            loadingIndicator3.l();
-            loadingIndicator5.l();
-            loadingIndicator2.f();
-            loadingIndicator4.f();
-            loadingIndicator6.f();
+            loadingIndicator1.show();
+            loadingIndicator3.show();
+            loadingIndicator5.show();
+            loadingIndicator2.hide();
+            loadingIndicator4.hide();
+            loadingIndicator6.hide();
         } else {
             if (i == 2) {
-                loadingIndicator2.l();
-                loadingIndicator4.l();
-                loadingIndicator6.l();
-                loadingIndicator1.f();
-                loadingIndicator3.f();
-                loadingIndicator5.f();
+                loadingIndicator2.show();
+                loadingIndicator4.show();
+                loadingIndicator6.show();
+                loadingIndicator1.hide();
+                loadingIndicator3.hide();
+                loadingIndicator5.hide();
             } else {
                 if (i == 3) {
-                    loadingIndicator2.l();
-                    loadingIndicator4.l();
-                    loadingIndicator6.l();
-                    loadingIndicator1.l();
-                    loadingIndicator3.l();
-                    loadingIndicator5.l();
+                    loadingIndicator2.show();
+                    loadingIndicator4.show();
+                    loadingIndicator6.show();
+                    loadingIndicator1.show();
+                    loadingIndicator3.show();
+                    loadingIndicator5.show();
                 } else {
                     if (i == 4) {
-                        loadingIndicator2.l();
-                        loadingIndicator3.l();
-                        loadingIndicator5.l();
-                        loadingIndicator1.l();
-                        loadingIndicator2.l();
-                        loadingIndicator6.l();
+                        loadingIndicator2.show();
+                        loadingIndicator3.show();
+                        loadingIndicator5.show();
+                        loadingIndicator1.show();
+                        loadingIndicator2.show();
+                        loadingIndicator6.show();
                     }
                 }
             }
