@@ -8,8 +8,8 @@ import androidx.activity.ComponentDialog;
 
 /**
  * Stand-in for XPopup's BasePopupView (com.lxj.xpopup, not served by Maven Central): show()
- * inflates the layout F() into the popup, runs the hook X() once and shows the popup in a dialog;
- * q() dismisses it.
+ * inflates the layout getImplLayoutId() into the popup, runs the hook onCreate() once and shows the
+ * popup in a dialog; dismiss() dismisses it.
  */
 public abstract class BasePopupView extends FrameLayout {
 
@@ -19,15 +19,15 @@ public abstract class BasePopupView extends FrameLayout {
         super(context);
     }
 
-    protected abstract int F();
+    protected abstract int getImplLayoutId();
 
-    protected void X() {
+    protected void onCreate() {
     }
 
     public BasePopupView show() {
         if (dialog == null) {
-            LayoutInflater.from(getContext()).inflate(F(), this, true);
-            X();
+            LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
+            onCreate();
             dialog = new ComponentDialog(getContext());
             dialog.setContentView(this);
         }
@@ -35,7 +35,7 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
-    public void q() {
+    public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -43,17 +43,17 @@ public final class CloseAdTipsPopupWindows extends BasePopupView {
      * up.
      */
     @Override
-    protected int F() {
+    protected int getImplLayoutId() {
         return R.layout.close_ad_tips_popup;
     }
 
     /**
-     * The compose view is looked up here, after super.X(), so getComposeView has no value before
+     * The compose view is looked up here, after super.onCreate(), so getComposeView has no value before
      * this runs.
      */
     @Override
-    protected void X() {
-        super.X();
+    protected void onCreate() {
+        super.onCreate();
         View findViewById = findViewById(R.id.composeView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<ComposeView>(R.id.composeView)");
         setComposeView((ComposeView) findViewById);

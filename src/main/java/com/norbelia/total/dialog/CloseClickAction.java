@@ -15,10 +15,10 @@ final class CloseClickAction extends Lambda implements Function0 {
     }
 
     /**
-     * Runs from the always-shown bottom button. It calls only q(), so no listener method runs.
+     * Runs from the always-shown bottom button. It calls only dismiss(), so no listener method runs.
      */
     public final void onClick() {
-        this.popupwindows.q();
+        this.popupwindows.dismiss();
     }
 
     CloseClickAction(OpenVipTipsPopupwindows popupwindows) {

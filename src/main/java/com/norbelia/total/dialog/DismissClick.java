@@ -8,10 +8,10 @@ final class DismissClick extends Lambda implements Function0 {
     final CloseAdTipsPopupWindows windows;
 
     /**
-     * Calls q() only. The listener is never notified on dismiss.
+     * Calls dismiss() only. The listener is never notified on dismiss.
      */
     public final void onClick() {
-        this.windows.q();
+        this.windows.dismiss();
     }
 
     @Override

@@ -45,13 +45,13 @@ public final class OpenVipTipsPopupwindows extends BasePopupView {
     }
 
     @Override
-    protected int F() {
+    protected int getImplLayoutId() {
         return R.layout.open_vip_tips_popup;
     }
 
     @Override
-    protected void X() {
-        super.X();
+    protected void onCreate() {
+        super.onCreate();
         // The view with id R.id.composeView must be a ComposeView; any other type makes the cast
         // below throw.
         View viewById = findViewById(R.id.composeView);
@@ -70,13 +70,13 @@ public final class OpenVipTipsPopupwindows extends BasePopupView {
             }
 
             /**
-             * Does nothing unless VipStateUtils reports VIP. Only then are listener.b() and q()
+             * Does nothing unless VipStateUtils reports VIP. Only then are listener.b() and dismiss()
              * called, in that order.
              */
             public final void onCallback() {
                 if (VipStateUtils.INSTANCE.isVip()) {
                     listener.b();
-                    OpenVipTipsPopupwindows.this.q();
+                    OpenVipTipsPopupwindows.this.dismiss();
                 }
             }
 

@@ -11,11 +11,11 @@ final class PrimaryActionClick extends Lambda implements Function0 {
     final CloseAdTipsPopupWindows windows;
 
     /**
-     * Notifies the listener first, then calls q() on the popup.
+     * Notifies the listener first, then calls dismiss() on the popup.
      */
     public final void onClick() {
         this.windows.getListener().onPrimaryAction();
-        this.windows.q();
+        this.windows.dismiss();
     }
 
     @Override

@@ -15,11 +15,11 @@ final class PrimaryClickAction extends Lambda implements Function0 {
     }
 
     /**
-     * Runs from the first section's button. It calls listener.a(), then q() on the owning popup.
+     * Runs from the first section's button. It calls listener.a(), then dismiss() on the owning popup.
      */
     public final void onClick() {
         this.popupwindows.getListener().a();
-        this.popupwindows.q();
+        this.popupwindows.dismiss();
     }
 
     PrimaryClickAction(OpenVipTipsPopupwindows popupwindows) {

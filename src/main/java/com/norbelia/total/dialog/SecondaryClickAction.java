@@ -15,12 +15,12 @@ final class SecondaryClickAction extends Lambda implements Function0 {
     }
 
     /**
-     * Runs from the second section's button. It calls listener.c(), then q() on the owning popup,
+     * Runs from the second section's button. It calls listener.c(), then dismiss() on the owning popup,
      * never listener.a().
      */
     public final void onClick() {
         this.popupwindows.getListener().c();
-        this.popupwindows.q();
+        this.popupwindows.dismiss();
     }
 
     SecondaryClickAction(OpenVipTipsPopupwindows popupwindows) {
