@@ -8,7 +8,7 @@ import com.norbelia.total.image.compat.widget.GalleryImageView
 import com.norbelia.total.image.material.finder.MaterialFinderAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.theartofdev.edmodo.cropper.f_2
+import com.theartofdev.edmodo.cropper.BitmapUtils
 import res.R
 import gallery.BaseGalleryActivity
 import finder.FinderDialog
@@ -62,7 +62,7 @@ internal open class MaterialGalleryActivity : BaseGalleryActivity(),
      */
     protected open fun finderDialog(): FinderDialog = finderAdapter
 
-    override fun imageLoader(): ImageLoader = CropImageLoader(f_2())
+    override fun imageLoader(): ImageLoader = CropImageLoader(BitmapUtils())
 
     override fun titleText(): String = binding.finderAll.text.toString()
 

@@ -10,7 +10,7 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class f_2 {
+public class BitmapUtils {
 
     /** The image at uri, sampled by a power of two to no less than reqWidth x reqHeight; null if unreadable. */
     public Bitmap decodeSampledBitmap(Context context, Uri uri, int reqWidth, int reqHeight) {
