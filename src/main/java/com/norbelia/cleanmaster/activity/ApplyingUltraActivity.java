@@ -19,7 +19,7 @@ public class ApplyingUltraActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        boolean ultra = "2".equals(getSharedPreferences("was", 0).getString("mode", null));
+        boolean ultra = "2".equals(getSharedPreferences("was", MODE_PRIVATE).getString("mode", null));
         ((TextView) findViewById(R.id.applying_text)).setText(ultra ? R.string.ultra_applied : R.string.ultra_not_applied);
     }
 

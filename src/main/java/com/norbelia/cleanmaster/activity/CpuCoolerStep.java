@@ -20,6 +20,6 @@ final class CpuCoolerStep extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokeStep() {
-        VipOptimizeActivity.callCpuCooler((VipOptimizeActivity) ((CpuCoolerStep) this).receiver);
+        VipOptimizeActivity.callCpuCooler((VipOptimizeActivity) receiver);
     }
 }

@@ -20,6 +20,6 @@ final class FinishStep extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokeStep() {
-        VipOptimizeActivity.callFinishOptimization((VipOptimizeActivity) ((FinishStep) this).receiver);
+        VipOptimizeActivity.callFinishOptimization((VipOptimizeActivity) receiver);
     }
 }

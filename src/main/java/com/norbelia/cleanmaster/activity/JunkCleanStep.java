@@ -20,6 +20,6 @@ final class JunkCleanStep extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokeStep() {
-        VipOptimizeActivity.callJunkClean((VipOptimizeActivity) ((JunkCleanStep) this).receiver);
+        VipOptimizeActivity.callJunkClean((VipOptimizeActivity) receiver);
     }
 }

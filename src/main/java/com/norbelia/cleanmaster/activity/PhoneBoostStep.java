@@ -20,6 +20,6 @@ final class PhoneBoostStep extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void invokeStep() {
-        VipOptimizeActivity.callPhoneBoost((VipOptimizeActivity) ((PhoneBoostStep) this).receiver);
+        VipOptimizeActivity.callPhoneBoost((VipOptimizeActivity) receiver);
     }
 }

@@ -3,6 +3,7 @@ package com.norbelia.cleanmaster.activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norbelia.total.activity.base.AGBaseActivity;
@@ -10,7 +11,6 @@ import com.norbelia.total.activity.base.AGBaseActivity;
 import unnamed.ActivityComponentStore;
 import unnamed.Casts;
 import unnamed.ComponentManagerHolder;
-import unnamed.ContextAvailableListener;
 import unnamed.PowerSavingPopupActivityInjector;
 import unnamed.ViewModelFactories;
 
@@ -34,7 +34,7 @@ abstract class PowerSavingPopupBase extends AGBaseActivity
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

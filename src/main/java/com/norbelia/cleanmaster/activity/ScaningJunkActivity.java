@@ -4,14 +4,13 @@ import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.os.BaseBundle;
+import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -89,7 +88,7 @@ public class ScaningJunkActivity extends ScanBaseActivity {
         // Size shown to the user. It comes as-is from the "junk" extra and is never parsed. It
         // falls back to "128" when the extras or that value are absent.
         String junk = "128";
-        BaseBundle bundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (bundle.getString("junk") != null) {
                 junk = bundle.getString("junk");
@@ -151,9 +150,6 @@ public class ScaningJunkActivity extends ScanBaseActivity {
         packageManager = getPackageManager();
         // Shared by the path ticker and addJunkItem. Flag 0 requests no extra metadata.
         installedApps = packageManager.getInstalledApplications(0);
-
-
-        ActivityManager m = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 
         scanTimer = new Timer();
         // Ticks every 80 ms on the Timer's own thread. About 93 ticks fit in the 7500 ms rotation.
@@ -217,7 +213,6 @@ public class ScaningJunkActivity extends ScanBaseActivity {
                     removeJunkItem(0);
                 }
             }, 7000);
-            final String finalJunk2 = mJunk;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -237,16 +232,15 @@ public class ScaningJunkActivity extends ScanBaseActivity {
                     summaryText.setPadding(20, 0, 0, 0);
                     summaryText.setTextAppearance(android.R.style.TextAppearance_Medium);
                     // This text is replaced by the MB text once the clean animation starts.
-                    summaryText.setText(finalJunk2 + getString(R.string.junk_size_suffix));
+                    summaryText.setText(mJunk + getString(R.string.junk_size_suffix));
 
                     ObjectAnimator anim = (ObjectAnimator) AnimatorInflater.loadAnimator(getApplicationContext(), R.animator.clean_icon_animation);
                     anim.setTarget(rotatingIcon);
                     anim.setDuration(3000);
-                    final String finalJunk1 = finalJunk2;
                     anim.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animation) {
-                            summaryText.setText("清除 " + finalJunk2 + " MB");
+                            summaryText.setText("清除 " + mJunk + " MB");
                             summaryText.setTextColor(Color.parseColor("#FFFFFF"));
 
                         }
@@ -269,13 +263,13 @@ public class ScaningJunkActivity extends ScanBaseActivity {
                                 // string shown on screen.
                                 String auditText = "CleanMaster Junk Clean Audit Report\n"
                                         + "Time: " + new Date() + "\n"
-                                        + "Cleaned Junk Size: " + finalJunk1 + " MB\n"
+                                        + "Cleaned Junk Size: " + mJunk + " MB\n"
                                         + "Status: SUCCESS\n";
                                 // false overwrites any earlier report, so only the latest run is
                                 // kept. The writer is closed even when writing fails.
-                                try (FileWriter cl = new FileWriter(reportFile, false)) {
-                                    cl.write(auditText);
-                                    cl.flush();
+                                try (FileWriter writer = new FileWriter(reportFile, false)) {
+                                    writer.write(auditText);
+                                    writer.flush();
                                 }
 
                             } catch (Exception e) {
@@ -385,7 +379,7 @@ public class ScaningJunkActivity extends ScanBaseActivity {
         @Override
         public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
             int left = parent.getPaddingLeft();
-            int rg = parent.getWidth() - parent.getPaddingRight();
+            int right = parent.getWidth() - parent.getPaddingRight();
             int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 RecyclerView.LayoutParams params;
@@ -394,7 +388,7 @@ public class ScaningJunkActivity extends ScanBaseActivity {
                 // The bottom margin is added so the divider starts below the child's margin.
                 int top = child.getBottom() + params.bottomMargin;
                 int bottom = top + divider.getIntrinsicHeight();
-                divider.setBounds(left, top, rg, bottom);
+                divider.setBounds(left, top, right, bottom);
                 divider.draw(c);
             }
         }

@@ -3,12 +3,8 @@ package com.norbelia.cleanmaster.activity;
 import android.os.Bundle;
 
 import com.norbelia.total.AnGuo;
-import com.norbelia.total.activity.base.AGBaseActivity;
 
 public final class SplashActivity extends SplashBase {
-
-    public static final int $stable = AGBaseActivity.$stable;
-
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -48,8 +48,7 @@ public class UltraPopupActivity extends UltraPopupBase {
 
     protected void initViews() {
         Bundle extras = getIntent().getExtras();
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getSharedPreferences("was", 0);
+        prefs = getSharedPreferences("was", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         bonusLabel = findViewById(R.id.bonus_label);
         durationLabel = findViewById(R.id.duration_label);

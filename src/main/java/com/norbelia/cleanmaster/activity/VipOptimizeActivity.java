@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.random.Random;
@@ -230,7 +229,7 @@ public final class VipOptimizeActivity extends VipOptimizeBase {
     private void runOptimizationSteps() {
         // Rebuilt on every call; the order here is the run order. CPU cooling reuses the
         // process-kill task.
-        List steps = CollectionsKt.listOf(new KFunction[]{
+        List steps = Arrays.asList(new KFunction[]{
                 new PhoneBoostStep(this),
                 new JunkCleanStep(this),
                 new CpuCoolerStep(this),

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.theartofdev.edmodo.cropper.BitmapUtils
 import res.R
+import album.SELECTION_ID
 import gallery.BaseGalleryActivity
 import finder.FinderDialog
 import delegate.MaterialDelegate
@@ -99,10 +100,10 @@ internal open class MaterialGalleryActivity : BaseGalleryActivity(),
                 showPrevSelectEmpty()
                 return
             }
-            // Previews the current selection from position 0 with a fixed album id instead of the
-            // open album; it only runs when the selection is non-empty.
+            // Previews the current selection from position 0 instead of the open album; it only
+            // runs when the selection is non-empty.
             openPreview(
-                -11111112L,
+                SELECTION_ID,
                 0, config,
                 cls = MaterialPreActivity::class.java
             )
