@@ -65,16 +65,15 @@ public class CoolDownFragment extends BaseFragment {
     @Override
     protected void initViews() {
         // 初始化视图
-        temperatureText = (TextView) rootView.findViewById(R.id.tv_temperature);
-        statusText = (TextView) rootView.findViewById(R.id.tv_status);
-        appCountText = (TextView) rootView.findViewById(R.id.tv_app_count);
-        statusImage = (ImageView) rootView.findViewById(R.id.iv_status);
-        coolDownButton = (RoundTextView) rootView.findViewById(R.id.btn_cool_down);
-        appRecyclerView = (RecyclerView) rootView.findViewById(R.id.rv_apps);
+        temperatureText = rootView.findViewById(R.id.tv_temperature);
+        statusText = rootView.findViewById(R.id.tv_status);
+        appCountText = rootView.findViewById(R.id.tv_app_count);
+        statusImage = rootView.findViewById(R.id.iv_status);
+        coolDownButton = rootView.findViewById(R.id.btn_cool_down);
+        appRecyclerView = rootView.findViewById(R.id.rv_apps);
 
         // 隐藏该区域
-        View hiddenView = rootView.findViewById(R.id.layout_hidden);
-        hiddenView.setVisibility(View.GONE);
+        rootView.findViewById(R.id.layout_hidden).setVisibility(View.GONE);
 
         // 设置监听器
         setClickListeners();
@@ -177,7 +176,7 @@ public class CoolDownFragment extends BaseFragment {
                 // The battery broadcast is sticky, so registering usually delivers the current
                 // reading right away.
                 ContextCompat.registerReceiver(getActivity(), batteryReceiver,
-                        new IntentFilter(Intent.ACTION_BATTERY_CHANGED), 2);
+                        new IntentFilter(Intent.ACTION_BATTERY_CHANGED), ContextCompat.RECEIVER_EXPORTED);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -207,7 +206,7 @@ public class CoolDownFragment extends BaseFragment {
             appCountText.setText(R.string.no_running_apps);
             statusImage.setImageResource(R.drawable.ic_normal);
             coolDownButton.setText(R.string.cooled);
-            coolDownButton.getDelegate().setBackgroundColor(0);
+            coolDownButton.getDelegate().setBackgroundColor(Color.TRANSPARENT);
             coolDownButton.getDelegate().setStrokeWidth(4);
             coolDownButton.getDelegate().setStrokeColor(Color.parseColor("#24D149"));
             coolDownButton.setEnabled(false);

@@ -250,16 +250,16 @@ public class MemoryCleanFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        this.decoView = (DecoView) this.rootView.findViewById(R.id.decoView);
-        this.percentText = (TextView) this.rootView.findViewById(R.id.percentText);
-        this.sizeText = (TextView) this.rootView.findViewById(R.id.sizeText);
-        this.usedText = (TextView) this.rootView.findViewById(R.id.usedText);
-        this.countText = (TextView) this.rootView.findViewById(R.id.countText);
-        this.memoryText = (TextView) this.rootView.findViewById(R.id.memoryText);
+        this.decoView = this.rootView.findViewById(R.id.decoView);
+        this.percentText = this.rootView.findViewById(R.id.percentText);
+        this.sizeText = this.rootView.findViewById(R.id.sizeText);
+        this.usedText = this.rootView.findViewById(R.id.usedText);
+        this.countText = this.rootView.findViewById(R.id.countText);
+        this.memoryText = this.rootView.findViewById(R.id.memoryText);
         // Also published through the static field so other classes can reach the button.
-        sharedCleanButton = this.cleanButton = (RoundTextView) this.rootView.findViewById(R.id.cleanButton);
-        this.spinnerIcon = (ImageView) this.rootView.findViewById(R.id.spinnerIcon);
-        this.contentLayout = (LinearLayout) this.rootView.findViewById(R.id.contentLayout);
+        sharedCleanButton = this.cleanButton = this.rootView.findViewById(R.id.cleanButton);
+        this.spinnerIcon = this.rootView.findViewById(R.id.spinnerIcon);
+        this.contentLayout = this.rootView.findViewById(R.id.contentLayout);
 
         this.rootView.findViewById(R.id.hiddenView).setVisibility(View.GONE);
 
