@@ -40,8 +40,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import toast.ToastUtils;
 
@@ -129,27 +127,27 @@ public final class OrderFragment extends Fragment {
     private final void initRefresh() {
         getBinding().mAIDRefreshLayout.resetNoMoreData();
         getBinding().mAIDRefreshLayout.setEnableLoadMore(true);
-        getBinding().mAIDRefreshLayout.setOnLoadMoreListener(refreshLayout -> initRefresh$lambda_0(this, refreshLayout));
-        getBinding().mAIDRefreshLayout.setOnRefreshListener(refreshLayout -> initRefresh$lambda_1(this, refreshLayout));
+        getBinding().mAIDRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(this, refreshLayout));
+        getBinding().mAIDRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(this, refreshLayout));
         loadData(true, true);
     }
 
     // Loads the next page without resetting the list.
-    private static final void initRefresh$lambda_0(OrderFragment orderFragment, RefreshLayout refreshLayout) {
+    private static final void onLoadMore(OrderFragment orderFragment, RefreshLayout refreshLayout) {
         orderFragment.loadData(false, false);
     }
 
     // Reloads from the first page.
-    private static final void initRefresh$lambda_1(OrderFragment orderFragment, RefreshLayout refreshLayout) {
+    private static final void onRefresh(OrderFragment orderFragment, RefreshLayout refreshLayout) {
         orderFragment.loadData(true, true);
     }
 
     /**
-     * z resets to page 1 and empties the list before the request goes out. z2 only decides which
-     * refresh-layout finish call runs when the request completes.
+     * reset goes back to page 1 and empties the list before the request goes out. refresh only
+     * decides which refresh-layout finish call runs when the request completes.
      */
-    private final void loadData(boolean z, boolean z2) {
-        if (z) {
+    private final void loadData(boolean reset, boolean refresh) {
+        if (reset) {
             // mPage is the next page to request. It only advances after a non-empty reply, so an
             // empty or failed page is asked for again next time. After pages 1 and 2 arrive, mPage
             // is 3.
@@ -167,18 +165,17 @@ public final class OrderFragment extends Fragment {
         params.put("search", search);
         params.put("page", mPage);
         params.put("device_unique_id", uniqueDeviceId);
-        Disposable subscribe = getMUseCase().getAllOrder(params).subscribe(list -> loadData$lambda_2(z2, this, list),
-                th -> loadData$lambda_3(z2, this, requireContext, th));
-        getMDisposable().add(subscribe);
+        getMDisposable().add(getMUseCase().getAllOrder(params).subscribe(list -> onOrdersLoaded(refresh, this, list),
+                th -> onOrdersLoadFailed(refresh, this, requireContext, th)));
     }
 
     /**
-     * z here is loadData's z2. An empty reply leaves the list and page unchanged. The empty state
+     * refresh is loadData's. An empty reply leaves the list and page unchanged. The empty state
      * shows only when nothing is loaded at all; otherwise a "no more data" message appears.
      */
-    private static final void loadData$lambda_2(boolean z, OrderFragment orderFragment, List list) {
+    private static final void onOrdersLoaded(boolean refresh, OrderFragment orderFragment, List list) {
         if (list.isEmpty()) {
-            if (z) {
+            if (refresh) {
                 orderFragment.getBinding().mAIDRefreshLayout.finishRefresh(false);
             } else {
                 orderFragment.getBinding().mAIDRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -196,9 +193,8 @@ public final class OrderFragment extends Fragment {
         orderFragment.mDataList.addAll(list);
         orderFragment.mPage++;
         orderFragment.getAdapter().setData(orderFragment.mDataList);
-        // 8 is View.GONE.
-        orderFragment.getBinding().emptyStateSample.setVisibility(8);
-        if (z) {
+        orderFragment.getBinding().emptyStateSample.setVisibility(View.GONE);
+        if (refresh) {
             orderFragment.getBinding().mAIDRefreshLayout.finishRefresh();
         } else {
             orderFragment.getBinding().mAIDRefreshLayout.finishLoadMore();
@@ -209,8 +205,8 @@ public final class OrderFragment extends Fragment {
      * A failure keeps the list and page as they were. It only finishes the refresh indicator and
      * shows the error message.
      */
-    private static final void loadData$lambda_3(boolean z, OrderFragment orderFragment, Context context, Throwable th) {
-        if (z) {
+    private static final void onOrdersLoadFailed(boolean refresh, OrderFragment orderFragment, Context context, Throwable th) {
+        if (refresh) {
             orderFragment.getBinding().mAIDRefreshLayout.finishRefresh(false);
         } else {
             orderFragment.getBinding().mAIDRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -291,7 +287,7 @@ public final class OrderFragment extends Fragment {
         /**
          * A null reply, a null main item or an id of 0 are all treated as goods that were removed.
          */
-        private void invoke$lambda_1(OrderFragment orderFragment, GoodsList goodsList) {
+        private void openGoodsDetail(OrderFragment orderFragment, GoodsList goodsList) {
             Goods main = goodsList == null ? null : goodsList.getMain();
             if (main == null) {
                 ToastUtils.show(orderFragment.getString(R.string.goods_removed));
@@ -306,7 +302,7 @@ public final class OrderFragment extends Fragment {
             orderFragment.startActivity(intent);
         }
 
-        private void invoke$lambda_2(Throwable th) {
+        private void showError(Throwable th) {
             ToastUtils.show(th.getMessage());
         }
 
@@ -321,22 +317,21 @@ public final class OrderFragment extends Fragment {
         }
 
         public final void invoke(int i, GoodsOrder goodsOrder) {
-            Disposable subscribe = getMUseCase().getGoodsDetail(goodsOrder.getGoods_id()).subscribe(
-                    (Consumer<GoodsList>) goodsList -> invoke$lambda_1(OrderFragment.this, goodsList),
-                    (Consumer<Throwable>) th -> invoke$lambda_2(th));
-            getMDisposable().add(subscribe);
+            getMDisposable().add(getMUseCase().getGoodsDetail(goodsOrder.getGoods_id()).subscribe(
+                    goodsList -> openGoodsDetail(OrderFragment.this, goodsList),
+                    th -> showError(th)));
         }
     }
 
     final class ConfirmReceiptListener extends Lambda implements Function2 {
-        private void invoke$lambda_0(GoodsOrder goodsOrder, OrderFragment orderFragment, Object obj) {
+        private void markReceived(GoodsOrder goodsOrder, OrderFragment orderFragment, Object obj) {
             // The status changes only after the confirm request succeeds. The whole list is
             // redrawn because the position is not used.
             goodsOrder.setStatus(3);
             orderFragment.getAdapter().notifyDataSetChanged();
         }
 
-        private void invoke$lambda_1(Throwable th) {
+        private void showError(Throwable th) {
             ToastUtils.show(th.getMessage());
         }
 
@@ -353,10 +348,9 @@ public final class OrderFragment extends Fragment {
         public final void invoke(int i, GoodsOrder goodsOrder) {
             DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
             Context requireContext = OrderFragment.this.requireContext();
-            Disposable subscribe = getMUseCase().confirmOrder(goodsOrder.getId(), deviceUtils.getUniqueDeviceId(requireContext)).subscribe(
-                    obj -> invoke$lambda_0(goodsOrder, OrderFragment.this, obj),
-                    (Consumer<Throwable>) th -> invoke$lambda_1(th));
-            getMDisposable().add(subscribe);
+            getMDisposable().add(getMUseCase().confirmOrder(goodsOrder.getId(), deviceUtils.getUniqueDeviceId(requireContext)).subscribe(
+                    obj -> markReceived(goodsOrder, OrderFragment.this, obj),
+                    th -> showError(th)));
         }
     }
 

@@ -31,8 +31,8 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private static final String IMAGE_BASE_URL = "https://images.example/";
 
-    public void setData(ArrayList<GoodsOrder> mNoteList) {
-        this.mDataList = mNoteList;
+    public void setData(ArrayList<GoodsOrder> dataList) {
+        this.mDataList = dataList;
         this.notifyDataSetChanged();
     }
 
