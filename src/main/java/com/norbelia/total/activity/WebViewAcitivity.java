@@ -3,7 +3,6 @@ package com.norbelia.total.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -23,10 +22,8 @@ public final class WebViewAcitivity extends AGToolbarThemeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        View findViewById = findViewById(R.id.forum_context);
-        setMWebView((ProgressWebView) findViewById);
-        View findViewById2 = findViewById(R.id.ag_toolbar);
-        setMToolbar((Toolbar) findViewById2);
+        setMWebView(findViewById(R.id.forum_context));
+        setMToolbar(findViewById(R.id.ag_toolbar));
         initIntentData();
     }
 

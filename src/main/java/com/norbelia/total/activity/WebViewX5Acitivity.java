@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -80,18 +79,16 @@ public final class WebViewX5Acitivity extends AGToolbarThemeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_x5_webview);
-        View webView = findViewById(R.id.forum_context);
-        setMX5WebView((ProgressX5WebView) webView);
-        View toolbar = findViewById(R.id.ag_toolbar);
-        setMToolbar((Toolbar) toolbar);
+        setMX5WebView(findViewById(R.id.forum_context));
+        setMToolbar(findViewById(R.id.ag_toolbar));
         initData();
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Every other key returns false without calling super, so it
-        // is reported as not handled here.
-        if (i != 4) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Every other key returns false without calling super, so it is reported as not handled
+        // here.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         // Back steps through the page history first. The activity finishes only when there is no

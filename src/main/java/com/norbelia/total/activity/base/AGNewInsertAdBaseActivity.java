@@ -114,21 +114,20 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
                 // The load callback is built before the manager exists, so it reaches the manager
                 // through this holder. The holder is filled right after the manager is constructed
                 // and before loadAdWithCallback runs, so callbacks from that load find it set.
-                ObjectRef manager = new ObjectRef();
+                ObjectRef<AdInterstitialFullManager> manager = new ObjectRef<>();
                 GMInterstitialFullAdLoadCallback loadListener = new GMInterstitialFullAdLoadCallback() {
                     @Override
                     public void onInterstitialFullAdLoad() {
-                        AdInterstitialFullManager adInterstitialFullManager = (AdInterstitialFullManager) manager.element;
+                        AdInterstitialFullManager adInterstitialFullManager = manager.element;
                         adInterstitialFullManager.printLoadAdInfo();
-                        AdInterstitialFullManager adInterstitialFullManager2 = (AdInterstitialFullManager) manager.element;
+                        AdInterstitialFullManager adInterstitialFullManager2 = manager.element;
                         adInterstitialFullManager2.printLoadFailAdnInfo();
                     }
 
                     @Override
                     public void onInterstitialFullCached() {
                         GroMoreAds groMoreAds = GroMoreAds.INSTANCE;
-                        AdInterstitialFullManager adInterstitialFullManager = (AdInterstitialFullManager) manager.element;
-                        AGNewInsertAdBaseActivity aGNewInsertAdBaseActivity = AGNewInsertAdBaseActivity.this;
+                        AdInterstitialFullManager adInterstitialFullManager = manager.element;
                         BooleanRef isDoSomeThing = new BooleanRef();
                         GMInterstitialFullAdListener fullVideoAdListener = new GMInterstitialFullAdListener() {
                             @Override
@@ -202,14 +201,11 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
                         // showAd so that events from the showing ad reach it.
                         if (adInterstitialFullManager != null && adInterstitialFullManager.getGMInterstitialFullAd() != null) {
                             GMInterstitialFullAd interstitialFullAd = adInterstitialFullManager.getGMInterstitialFullAd();
-                            Intrinsics.checkNotNull(interstitialFullAd);
                             if (interstitialFullAd.isReady()) {
                                 GMInterstitialFullAd interstitialFullAd2 = adInterstitialFullManager.getGMInterstitialFullAd();
-                                Intrinsics.checkNotNull(interstitialFullAd2);
                                 interstitialFullAd2.setAdInterstitialFullListener(fullVideoAdListener);
                                 GMInterstitialFullAd interstitialFullAd3 = adInterstitialFullManager.getGMInterstitialFullAd();
-                                Intrinsics.checkNotNull(interstitialFullAd3);
-                                interstitialFullAd3.showAd(aGNewInsertAdBaseActivity);
+                                interstitialFullAd3.showAd(AGNewInsertAdBaseActivity.this);
                                 adInterstitialFullManager.printSHowAdInfo();
                             }
                         }
@@ -219,7 +215,7 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
                     public void onInterstitialFullLoadFail(AdError adError) {
                         // A failed load only prints failure details; nothing is shown and no other
                         // network is tried.
-                        AdInterstitialFullManager adInterstitialFullManager = (AdInterstitialFullManager) manager.element;
+                        AdInterstitialFullManager adInterstitialFullManager = manager.element;
                         adInterstitialFullManager.printLoadFailAdnInfo();
                     }
                 };
@@ -232,7 +228,7 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
                     }
                     adUnitId = adminParams.getPangolin_gro_more_insert_full_id();
                 }
-                AdInterstitialFullManager adInterstitialFullManager = (AdInterstitialFullManager) manager.element;
+                AdInterstitialFullManager adInterstitialFullManager = manager.element;
                 adInterstitialFullManager.loadAdWithCallback(adUnitId);
             } else if (AnGuoParams.INSTANCE.canUsePangolin()) {
                 PangolinAds pangolinAds = PangolinAds.INSTANCE;

@@ -20,8 +20,7 @@ class AsyncGetStringByUrlCallback(
     override fun onResponse(call: Call, response: Response) {
         // throws when the response did not come from the network
         response.networkResponse!!.request.headers
-        response.networkResponse!!.request.headers
-        // Reached only when both networkResponse checks pass. A 2xx body goes to the string
+        // Reached only when the networkResponse check passes. A 2xx body goes to the string
         // callback, and any other status goes to errorCallBack.
         if (response.isSuccessful) {
             OkManager.onSuccessJsonStringMethod(bodyString(response), callback)
