@@ -5,7 +5,7 @@ import android.app.Application;
 import com.norbelia.total.AGBase;
 import com.tencent.mmkv.MMKV;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /** Sets up what the framework needs before anything else runs. */
 public final class AppInitializer {

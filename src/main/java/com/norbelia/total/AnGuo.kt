@@ -8,7 +8,7 @@ import android.view.MenuItem
 import com.norbelia.total.net.retrofit.usecase.AGApiUseCase
 import com.norbelia.total.utils.AGLogger
 import com.norbelia.total.utils.AnGuoParams
-import toast.ToastUtils
+import com.hjq.toast.ToastUtils
 
 /** The framework's entry points, called by the app's application and activities. */
 object AnGuo {

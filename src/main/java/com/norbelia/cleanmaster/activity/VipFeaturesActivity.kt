@@ -8,7 +8,7 @@ import com.norbelia.cleanmaster.R.drawable as DrawableRes
 import com.norbelia.cleanmaster.R.id as IdRes
 import com.norbelia.cleanmaster.R.layout as LayoutRes
 import com.norbelia.cleanmaster.R.string as StringRes
-import toast.ToastUtils
+import com.hjq.toast.ToastUtils
 import unnamed.VipFeature
 import unnamed.VipFeaturesAdapter
 

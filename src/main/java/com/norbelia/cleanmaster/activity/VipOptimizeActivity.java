@@ -29,7 +29,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KFunction;
 import kotlin.text.Charsets;
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * VIP 一键优化：依次执行手机加速、垃圾清理、CPU 降温，最后生成优化报告并关闭页面。

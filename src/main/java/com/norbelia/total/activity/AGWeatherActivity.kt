@@ -31,7 +31,7 @@ import java.util.Date
 import java.util.Locale
 
 import io.reactivex.disposables.CompositeDisposable
-import toast.ToastUtils
+import com.hjq.toast.ToastUtils
 
 class AGWeatherActivity : AGToolbarThemeActivity(){
 

@@ -10,10 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.norbelia.total.AGBase;
 import com.norbelia.total.R;
 import com.norbelia.total.activity.base.AGToolbarThemeActivity;
-import com.norbelia.total.ads.AnGuoAds;
-import com.norbelia.total.ads.GroMoreAds;
-import com.norbelia.total.ads.HuaWeiAds;
-import com.norbelia.total.ads.PangolinAds;
 import com.norbelia.total.ads.gromore.AdInterstitialFullManager;
 import com.norbelia.total.bean.AdminParams;
 import com.norbelia.total.utils.AnGuoParams;
@@ -40,7 +36,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.UninitializedPropertyAccessException;
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  *
@@ -141,13 +137,11 @@ public final class WebViewX5Acitivity extends AGToolbarThemeActivity {
             getMX5WebView().loadUrl(url);
         }
         if (showInsertAd) {
-            AnGuoAds anGuoAds = AnGuoAds.INSTANCE;
             AnGuoParams anGuoParams = AnGuoParams.INSTANCE;
             // VIP users never get an interstitial. Otherwise only the first usable provider runs,
             // in the order Huawei, then GroMore, then Pangolin.
             if (!anGuoParams.isVip()) {
                 if (anGuoParams.canUseHuawei()) {
-                    HuaWeiAds huaWeiAds = HuaWeiAds.INSTANCE;
                     String insertId = MMKV.defaultMMKV().decodeString("huawei_insert_id");
                     if (AGBase.INSTANCE.getMDebug()) {
                         // Debug builds always use this fixed test id, even when an id is stored in
@@ -208,7 +202,6 @@ public final class WebViewX5Acitivity extends AGToolbarThemeActivity {
                         }
                     });
                 } else if (anGuoParams.canUseGroMore()) {
-                    GroMoreAds groMoreAds = GroMoreAds.INSTANCE;
                     // holds the manager so the load callback can reach it once it is created
                     final AdInterstitialFullManager[] manager = new AdInterstitialFullManager[1];
                     GMInterstitialFullAdLoadCallback loadCallback = new GMInterstitialFullAdLoadCallback() {
@@ -222,7 +215,6 @@ public final class WebViewX5Acitivity extends AGToolbarThemeActivity {
 
                         @Override 
                         public void onInterstitialFullCached() {
-                            GroMoreAds groMoreAds = GroMoreAds.INSTANCE;
                             AdInterstitialFullManager fullManager = manager[0];
                             // This is a one-element array because locals captured by the anonymous
                             // listener must be effectively final. Any of the engagement callbacks
@@ -323,7 +315,6 @@ public final class WebViewX5Acitivity extends AGToolbarThemeActivity {
                     }
                     manager[0].loadAdWithCallback(insertFullId);
                 } else if (anGuoParams.canUsePangolin()) {
-                    PangolinAds pangolinAds = PangolinAds.INSTANCE;
                     String newInsertId = MMKV.defaultMMKV().decodeString("pangolin_new_insert_id");
                     if (TextUtils.isEmpty(newInsertId)) {
                         AdminParams netWorkParams3 = anGuoParams.getNetWorkParams();

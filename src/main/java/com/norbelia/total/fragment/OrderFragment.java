@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Shows one paged order list. The "index" argument is sent to the server as query_status.

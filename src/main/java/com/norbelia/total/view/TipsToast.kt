@@ -1,7 +1,7 @@
 package com.norbelia.total.view
 
 import android.content.Context
-import toast.ToastUtils
+import com.hjq.toast.ToastUtils
 
 /** Short tips shown to the user as a toast. */
 class TipsToast {

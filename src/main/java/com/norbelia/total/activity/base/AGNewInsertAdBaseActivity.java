@@ -4,10 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.norbelia.total.AGBase;
-import com.norbelia.total.ads.AnGuoAds;
-import com.norbelia.total.ads.GroMoreAds;
-import com.norbelia.total.ads.HuaWeiAds;
-import com.norbelia.total.ads.PangolinAds;
 import com.norbelia.total.ads.gromore.AdInterstitialFullManager;
 import com.norbelia.total.bean.AdminParams;
 import com.norbelia.total.utils.AnGuoParams;
@@ -42,11 +38,9 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnGuoAds anGuoAds = AnGuoAds.INSTANCE;
         if (!AnGuoParams.INSTANCE.isVip()) {
             // 优先级 华为>穿山甲聚合广告>穿山甲
             if (AnGuoParams.INSTANCE.canUseHuawei()) {
-                HuaWeiAds huaWeiAds = HuaWeiAds.INSTANCE;
                 String huawei_insert_id = MMKV.defaultMMKV().decodeString("huawei_insert_id");
                 // In debug mode the test id replaces any stored id, so the configured id is never
                 // used while debugging.
@@ -110,7 +104,6 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
                     }
                 });
             } else if (AnGuoParams.INSTANCE.canUseGroMore()) {
-                GroMoreAds groMore = GroMoreAds.INSTANCE;
                 // The load callback is built before the manager exists, so it reaches the manager
                 // through this holder. The holder is filled right after the manager is constructed
                 // and before loadAdWithCallback runs, so callbacks from that load find it set.
@@ -126,7 +119,6 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
 
                     @Override
                     public void onInterstitialFullCached() {
-                        GroMoreAds groMoreAds = GroMoreAds.INSTANCE;
                         AdInterstitialFullManager adInterstitialFullManager = manager.element;
                         BooleanRef isDoSomeThing = new BooleanRef();
                         GMInterstitialFullAdListener fullVideoAdListener = new GMInterstitialFullAdListener() {
@@ -231,7 +223,6 @@ public class AGNewInsertAdBaseActivity extends AGBaseActivity {
                 AdInterstitialFullManager adInterstitialFullManager = manager.element;
                 adInterstitialFullManager.loadAdWithCallback(adUnitId);
             } else if (AnGuoParams.INSTANCE.canUsePangolin()) {
-                PangolinAds pangolinAds = PangolinAds.INSTANCE;
                 String pangolin_new_insert_id = MMKV.defaultMMKV().decodeString("pangolin_new_insert_id");
                 if (TextUtils.isEmpty(pangolin_new_insert_id)) {
                     AdminParams adminParams = AnGuoParams.INSTANCE.getNetWorkParams();

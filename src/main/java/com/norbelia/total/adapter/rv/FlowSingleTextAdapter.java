@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import toast.ToastUtil;
+import com.hjq.toast.ToastUtil;
 
 /**
  * 描述： 标签适配器

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import toast.ToastUtils;
+import com.hjq.toast.ToastUtils;
 
 /**
  * Lists receipt addresses. Each row has edit, delete and copy actions and an optional use action;

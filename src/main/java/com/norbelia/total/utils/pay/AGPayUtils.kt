@@ -7,7 +7,7 @@ import com.norbelia.total.ads.AnGuoAds
 import com.norbelia.total.dialog.OpenVipTipsPopupwindows
 import listener.VipTipsListener
 import pay.PayStandIn
-import toast.ToastUtils
+import com.hjq.toast.ToastUtils
 
 object AGPayUtils {
 

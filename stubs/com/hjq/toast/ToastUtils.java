@@ -1,4 +1,4 @@
-package toast;
+package com.hjq.toast;
 
 import android.app.Application;
 import android.widget.Toast;
