@@ -1,6 +1,5 @@
 package com.norbelia.cleanmaster.activity;
 
-import android.content.pm.ApplicationInfo;
 import android.widget.TextView;
 
 class ScanPathUpdater implements Runnable {
@@ -16,7 +15,7 @@ class ScanPathUpdater implements Runnable {
      */
     public void run() {
         if (scanTimerTask.activity.scanIndex < scanTimerTask.activity.installedApps.size()) {
-            scanTimerTask.activity.pathText.setText("" + ((ApplicationInfo) scanTimerTask.activity.installedApps.get(scanTimerTask.activity.scanIndex)).sourceDir);
+            scanTimerTask.activity.pathText.setText("" + scanTimerTask.activity.installedApps.get(scanTimerTask.activity.scanIndex).sourceDir);
             scanTimerTask.activity.scanIndex++;
             return;
         }

@@ -48,7 +48,7 @@ import unnamed.ScanBaseActivity;
  */
 public class ScaningJunkActivity extends ScanBaseActivity {
     public List junkItems;
-    List installedApps;
+    List<ApplicationInfo> installedApps;
     /**
      * Counts rotation repeats. It runs 1 to 4 and picks the indicator pattern in updateIndicators.
      */
@@ -301,13 +301,13 @@ public class ScaningJunkActivity extends ScanBaseActivity {
         int index = (int) (Math.random() * installedApps.size());
         AppItem ai = new AppItem();
         try {
-            Drawable icon = getPackageManager().getApplicationIcon(((ApplicationInfo) installedApps.get(index)).packageName);
+            Drawable icon = getPackageManager().getApplicationIcon(installedApps.get(index).packageName);
             ai.setIcon(icon);
         } catch (Exception e) {
             // A failed icon lookup leaves the item without an icon; the path is still set.
             e.printStackTrace();
         }
-        ai.setPath(((ApplicationInfo) installedApps.get(index)).dataDir);
+        ai.setPath(installedApps.get(index).dataDir);
         junkItems.add(ai);
         junkAdapter.notifyItemInserted(position);
     }

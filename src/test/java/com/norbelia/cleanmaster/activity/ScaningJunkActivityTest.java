@@ -63,13 +63,13 @@ public class ScaningJunkActivityTest {
         ScaningJunkActivity scan = Robolectric.buildActivity(ScaningJunkActivity.class, intent).setup().get();
 
         AppStartTest.awaitMain(() -> scan.scanIndex == scan.installedApps.size());
-        ApplicationInfo last = (ApplicationInfo) scan.installedApps.get(scan.installedApps.size() - 1);
+        ApplicationInfo last = scan.installedApps.get(scan.installedApps.size() - 1);
         assertEquals(last.sourceDir, scan.pathText.getText().toString());
 
         idleFor(4000);
         assertEquals(4, scan.junkItems.size());
         String path = ((AppItem) scan.junkItems.get(0)).getPath();
-        assertTrue(scan.installedApps.stream().anyMatch(app -> path.equals(((ApplicationInfo) app).dataDir)));
+        assertTrue(scan.installedApps.stream().anyMatch(app -> path.equals(app.dataDir)));
         idleFor(4000);
         assertEquals(0, scan.junkItems.size());
         assertEquals("380" + scan.getString(com.norbelia.cleanmaster.R.string.junk_size_suffix), scan.summaryText.getText().toString());
