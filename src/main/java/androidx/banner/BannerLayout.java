@@ -16,16 +16,16 @@ import java.util.List;
 
 import attrs.Styleable;
 
-import ji.g_2;
-import ji.p_2;
-import ji.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import loader.ImageLoader;
 
 import pager.BannerAdapter;
 import pager.BannerViewPager;
-
-import xh.z_2;
 
 /**
  * FrameLayout that hosts a BannerViewPager over a very large index range and maps each index back
@@ -51,7 +51,7 @@ public final class BannerLayout extends FrameLayout implements ViewPager.OnPageC
   private boolean autoPlay;
 
   public final BannerLayout setItems(List items, boolean autoPlay) {
-    p_2.g(items, "items");
+    Intrinsics.checkNotNullParameter(items, "items");
     // An empty list changes nothing: the current items, adapter and auto-play state stay as they
     // were.
     if (!items.isEmpty()) {
@@ -97,7 +97,7 @@ public final class BannerLayout extends FrameLayout implements ViewPager.OnPageC
   }
 
   public final BannerLayout setImageLoader(ImageLoader imageLoader) {
-    p_2.g(imageLoader, "imageLoader");
+    Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
     this.imageLoader = imageLoader;
     return this;
   }
@@ -193,7 +193,7 @@ public final class BannerLayout extends FrameLayout implements ViewPager.OnPageC
     return position % getItemCount();
   }
 
-  public BannerLayout(Context context, AttributeSet attrs, int layoutId, int mask, g_2 marker) {
+  public BannerLayout(Context context, AttributeSet attrs, int layoutId, int mask, DefaultConstructorMarker marker) {
     // Bit 2 of mask drops attrs and bit 4 forces layoutId to 0.
     this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : layoutId);
   }
@@ -203,7 +203,7 @@ public final class BannerLayout extends FrameLayout implements ViewPager.OnPageC
   }
 
   public static final class Companion {
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -216,7 +216,7 @@ public final class BannerLayout extends FrameLayout implements ViewPager.OnPageC
    */
   public BannerLayout(Context context, AttributeSet attrs, int layoutId) {
     super(context, attrs, layoutId);
-    p_2.g(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     handler = new AutoScrollHandler(new AdvanceTask());
     viewPager = new BannerViewPager(context, null, 2, null);
     pageListeners = new ArrayList<>();
@@ -225,7 +225,7 @@ public final class BannerLayout extends FrameLayout implements ViewPager.OnPageC
     items = new ArrayList<>();
 
     TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.BannerLayout);
-    p_2.f(typedArray, "context.obtainStyledAttr…R.styleable.BannerLayout)");
+    Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr…R.styleable.BannerLayout)");
     intervalMillis = typedArray.getInteger(Styleable.BannerLayout_interval, 2000);
     scrollEnabled = typedArray.getBoolean(Styleable.BannerLayout_scrollEnabled, false);
     scrollDuration = typedArray.getInteger(Styleable.BannerLayout_scrollDuration, 800);
@@ -238,11 +238,11 @@ public final class BannerLayout extends FrameLayout implements ViewPager.OnPageC
    * Bound to the main looper, so the action moves the pager on the UI thread.
    */
   private static final class AutoScrollHandler extends Handler {
-    private final ii.a_2 action;
+    private final Function0 action;
 
-    public AutoScrollHandler(ii.a_2 action) {
+    public AutoScrollHandler(Function0 action) {
       super(Looper.getMainLooper());
-      p_2.g(action, "action");
+      Intrinsics.checkNotNullParameter(action, "action");
       this.action = action;
     }
 
@@ -266,7 +266,7 @@ public final class BannerLayout extends FrameLayout implements ViewPager.OnPageC
 
     @Override
     public void handleMessage(Message msg) {
-      p_2.g(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       super.handleMessage(msg);
       // Any message clears queued advances, so only the one rescheduled below stays.
       if (hasMessages(1)) {
@@ -279,7 +279,7 @@ public final class BannerLayout extends FrameLayout implements ViewPager.OnPageC
     }
   }
 
-  final class AdvanceTask extends q_2 implements ii.a_2 {
+  final class AdvanceTask extends Lambda implements Function0 {
     AdvanceTask() {
       super(0);
     }
@@ -287,7 +287,7 @@ public final class BannerLayout extends FrameLayout implements ViewPager.OnPageC
     @Override
     public Object invoke() {
       advance();
-      return z_2.a;
+      return Unit.INSTANCE;
     }
 
     public final void advance() {
