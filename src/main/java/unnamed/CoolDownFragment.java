@@ -227,7 +227,7 @@ public class CoolDownFragment extends BaseFragment {
      */
     private void killBackgroundApps() {
             // 杀死后台应用
-         int i=   0;
+        int count = 0;
 
         // The list is only read, not refreshed, so it holds the packages found at the last
         // refresh.
@@ -246,25 +246,25 @@ public class CoolDownFragment extends BaseFragment {
                     ApplicationInfo appInfo = (ApplicationInfo) o;
                     activityManager.killBackgroundProcesses(appInfo.packageName);
                     // Counts attempts, not confirmed kills; the toast reports this count.
-                    i++;
+                    count++;
                 }
 
-            int finalI = i;
+            int finalCount = count;
             // The result appears after 2000 ms on the thread running the click handler, unless the
             // fragment has been detached by then.
             new Handler().postDelayed(() -> {
-                if (isAdded()) showCoolDownResult(finalI);
+                if (isAdded()) showCoolDownResult(finalCount);
             },2000);
         }
     }
 
-    private void showCoolDownResult(int i ) {
+    private void showCoolDownResult(int count) {
 
         // Lowers the shown reading by 3.3 degrees but never below 25, e.g. 38.0 becomes 34.7 and
         // 27.0 becomes 25.0.
         temperature = Math.max(25, temperature - 3.3f);
         temperatureText.setText(String.format("%.1f°C", temperature));
-        showToast(i + " "+getString(R.string.apps_closed));
+        showToast(count + " "+getString(R.string.apps_closed));
         // Refreshing also reruns updateUi, which picks the status from the lowered temperature.
         refreshAppList();
 

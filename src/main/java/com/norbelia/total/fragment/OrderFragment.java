@@ -251,8 +251,8 @@ public final class OrderFragment extends Fragment {
         mDisposable = compositeDisposable;
     }
 
-    public final void setMPage(int i) {
-        mPage = i;
+    public final void setMPage(int page) {
+        mPage = page;
     }
 
     public final void setMUseCase(AGApiUseCase aGApiUseCase) {
@@ -266,9 +266,9 @@ public final class OrderFragment extends Fragment {
         /**
          * The value is stored under "index", which loadData reads back and sends as query_status.
          */
-        public final OrderFragment newInstance(int i) {
+        public final OrderFragment newInstance(int index) {
             Bundle bundle = new Bundle();
-            bundle.putInt("index", i);
+            bundle.putInt("index", index);
             OrderFragment orderFragment = new OrderFragment();
             orderFragment.setArguments(bundle);
             return orderFragment;
